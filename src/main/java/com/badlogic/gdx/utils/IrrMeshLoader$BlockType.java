@@ -1,0 +1,7 @@
+package com.badlogic.gdx.utils;
+
+enum IrrMeshLoader$BlockType {
+    no, 
+    vertice, 
+    index
+}

@@ -1,0 +1,46 @@
+package gdxe.component;
+
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.m;
+import com.badlogic.gdx.math.collision.BoundingBox;
+import com.badlogic.gdx.utils.Node;
+import com.badlogic.gdx.utils.NodeComponent;
+import com.badlogic.gdx.utils.l;
+
+import java.util.List;
+
+public class CollisionComponent extends NodeComponent {
+
+	public BoundingBox boundingBox;
+	
+	@Override
+	public void controllerLogic(float delta) {
+		updateBounding();
+	}
+
+	@Override
+	public void init() {
+		if (((Node)parentNode).boundingBox != null) return;
+		super.init();
+		
+		List<Mesh> meshes = (List<Mesh>) parentNode.getGeometries(true);
+		if (meshes.size()>1){
+			m.a.a("WARNING!", "CollisionComponent with more than one mesh! Igoringing " + (meshes.size()-1)  + " meshes for " + parentNode.getName());
+		}
+		if (meshes.size()>0){
+			boundingBox = ((Mesh)parentNode.getGeometries(true).get(0)).calculateBoundingBox();
+		}
+		
+		boundingBox.userObject = parentNode;
+		l.b.w.add(boundingBox);
+		updateBounding();
+		m.a.a("CollisionComponent" , "Created bounding box " + boundingBox);
+	}
+
+	public void updateBounding() {
+		if (boundingBox!=null) boundingBox.moveCenterTo(parentNode.getWorldPosition());
+	}
+
+	
+	
+}

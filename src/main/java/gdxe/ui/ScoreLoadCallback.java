@@ -1,0 +1,26 @@
+package gdxe.ui;
+
+import org.fenvatro.server.connection.ScoreList;
+
+class ScoreLoadCallback implements social.ScoreListener {
+	
+	final LeaderboardPanel panel;
+	
+	ScoreLoadCallback(LeaderboardPanel panel) {
+		
+		this.panel = panel;
+	}
+
+	@Override
+	public final void onError(Exception e, String message) {
+		
+		panel.showScores(null);
+	}
+
+	@Override
+	public final void onScoresLoaded(ScoreList scores) {
+		
+		panel.showScores(scores);
+	}
+
+}

@@ -1,0 +1,15 @@
+package meltevan;
+
+class ClearFlagsListener implements com.badlogic.gdx.utils.ar {
+   final MainScreen owner;
+
+   ClearFlagsListener(MainScreen owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a() {
+      this.owner.clearButton.actor.enabled = false;
+      this.owner.clearKButton.actor.enabled = false;
+   }
+}

@@ -1,0 +1,27 @@
+package meltevan;
+
+import com.badlogic.gdx.utils.State;
+
+class NewUIClosure extends State {
+   final MainScreen owner;
+
+   NewUIClosure(MainScreen owner, String name) {
+      super(name);
+      this.owner = owner;
+   }
+
+   @Override
+   public void onEnter() {
+      super.onEnter();
+      this.owner.activeState = this.owner.menuState;
+      MainScreen.access$800(this.owner, this.owner.panel, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
+   }
+
+   @Override
+   public void onExit() {
+      super.onExit();
+      this.owner.previousState = this.owner.activeState;
+      this.owner.activeState = null;
+      MainScreen.access$900(this.owner, this.owner.panel, -this.owner.layout.height, com.badlogic.gdx.utils.l.q, null);
+   }
+}

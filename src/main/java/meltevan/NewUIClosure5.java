@@ -1,0 +1,31 @@
+package meltevan;
+
+import com.badlogic.gdx.utils.State;
+
+class NewUIClosure5 extends State {
+   final MainScreen owner;
+
+   NewUIClosure5(MainScreen owner, String name) {
+      super(name);
+      this.owner = owner;
+   }
+
+   @Override
+   public void onEnter() {
+      super.onEnter();
+      this.owner.activeState = this.owner.pauseState;
+      MelteVan.instance.currentState.setEnabled(true);
+      com.badlogic.gdx.utils.aq.a(true);
+      this.owner.pauseMenuOpen = true;
+      this.owner.slideInPauseMenu();
+   }
+
+   @Override
+   public void onExit() {
+      super.onExit();
+      this.owner.previousState = this.owner.activeState;
+      MelteVan.instance.currentState.setEnabled(false);
+      this.owner.activeState = null;
+      this.owner.slideOutPauseMenu();
+   }
+}

@@ -1,0 +1,27 @@
+package meltevan;
+
+import com.badlogic.gdx.utils.State;
+
+class NewUIClosure8 extends State {
+   final MainScreen owner;
+
+   NewUIClosure8(MainScreen owner, String name) {
+      super(name);
+      this.owner = owner;
+   }
+
+   @Override
+   public void onEnter() {
+      super.onEnter();
+      this.owner.activeState = this.owner.resultState;
+      this.owner.showResults();
+   }
+
+   @Override
+   public void onExit() {
+      super.onExit();
+      this.owner.previousState = this.owner.activeState;
+      this.owner.activeState = null;
+      this.owner.hideResults();
+   }
+}

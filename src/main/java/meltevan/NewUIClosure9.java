@@ -1,0 +1,27 @@
+package meltevan;
+
+import com.badlogic.gdx.utils.State;
+
+class NewUIClosure9 extends State {
+   final MainScreen owner;
+
+   NewUIClosure9(MainScreen owner, String name) {
+      super(name);
+      this.owner = owner;
+   }
+
+   @Override
+   public void onEnter() {
+      super.onEnter();
+      this.owner.activeState = this.owner.k7State;
+      this.owner.showK7Entry();
+   }
+
+   @Override
+   public void onExit() {
+      super.onExit();
+      this.owner.previousState = this.owner.activeState;
+      this.owner.activeState = null;
+      this.owner.hideK7Entry();
+   }
+}

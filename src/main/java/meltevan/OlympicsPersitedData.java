@@ -1,0 +1,6 @@
+package meltevan;
+
+import social.PersistData;
+
+public class OlympicsPersitedData extends PersistData {
+}

@@ -1,0 +1,33 @@
+package meltevan;
+
+import meltevan.starter.GameOverlayState;
+
+class RestartListener
+  implements com.badlogic.gdx.scenes.scene2d.actors.d
+{
+  final MainScreen gameScreen;
+
+  RestartListener(MainScreen paramMainScreen)
+  {
+    this.gameScreen = paramMainScreen; }
+  @Override
+  public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.aZ instanceof GameOverlayState)) {
+      MelteVan.isRestarting = true;
+
+      this.gameScreen.stateMachine.changeState(this.gameScreen.restartState);
+      this.gameScreen.running = false;
+      this.gameScreen.clearDialog();
+      this.gameScreen.placeHighScoreTable();
+      MainScreen.moveWb(this.gameScreen, this.gameScreen.jumperNode, 0.0F, -this.gameScreen.jumperNode.a.I, true);
+
+      if (com.badlogic.gdx.utils.i.g != null) {
+        com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));
+        com.badlogic.gdx.utils.i.g.a();
+      }
+
+    } else
+    {
+      throw new java.lang.RuntimeException("Want to restart but dont know how:" + MelteVan.instance.aZ);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package meltevan;
+
+class ReturnToMenuTask implements Runnable {
+   final MainScreen owner;
+
+   ReturnToMenuTask(MainScreen owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void run() {
+      this.owner.switchTo(this.owner.mainMenuState);
+   }
+}

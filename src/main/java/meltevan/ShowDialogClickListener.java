@@ -1,0 +1,17 @@
+package meltevan;
+
+class ShowDialogClickListener implements
+com.badlogic.gdx.scenes.scene2d.actors.d {
+
+    final MainScreen owner;
+
+    ShowDialogClickListener( final MainScreen owner ) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a( final com.badlogic.gdx.scenes.scene2d.actors.a_2 actor ) {
+        this.owner.showDialog( this.owner.dialog );
+    }
+
+}

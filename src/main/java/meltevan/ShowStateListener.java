@@ -1,0 +1,14 @@
+package meltevan;
+
+class ShowStateListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
+   final MainScreen owner;
+
+   ShowStateListener(MainScreen owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
+      this.owner.stateMachine.changeState(this.owner.statsState);
+   }
+}

@@ -1,0 +1,21 @@
+package meltevan;
+
+import meltevan.starter.GameOverlayState;
+
+class StartRunnable
+  implements java.lang.Runnable
+{
+  final MainScreen gameScreen;
+
+  StartRunnable(MainScreen paramMainScreen)
+  {
+    this.gameScreen = paramMainScreen;
+  }
+
+  @Override
+  public void run()
+  {
+    this.gameScreen.a(MainScreen.states.overlayState);
+    ((GameOverlayState)MelteVan.instance.aZ).hide();
+  }
+}

@@ -1,0 +1,34 @@
+package meltevan.camera;
+
+import com.badlogic.gdx.utils.Node;
+
+import gdxe.command.Command;
+import meltevan.MelteVan;
+
+public class CameraLookAtCommand implements Command {
+
+	@Override
+	public final String getName() {
+		return "cameralookat";
+	}
+
+	@Override
+	public final void execute(Object parameter) {
+		String[] split = ((String) parameter).split("-");
+		Node root = MelteVan.instance.rootNode
+				.descendentMatch(split[0]);
+		if (split.length > 1) {
+			MelteVan.cameraLookController.setLookAt(
+					root.getWorldPosition(), Float.parseFloat(split[1]));
+			if (split.length > 2) {
+				MelteVan.cameraLookController.smoothSetAfterFinish = Boolean
+						.parseBoolean(split[2]);
+			} else {
+				MelteVan.cameraLookController.smoothSetAfterFinish = false;
+			}
+		} else {
+			MelteVan.cameraLookController.setLookAt(root
+					.getWorldPosition());
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package meltevan.dialogs;
+
+import meltevan.MainScreen;
+
+ class SubmitSuccessTask implements  Runnable{
+    
+    final NicknameWindow owner;
+    
+    SubmitSuccessTask(NicknameWindow ow){
+        owner = ow;
+    }
+    @Override
+    public void run() {
+        owner.infoMessage.a("Ok.");
+        MainScreen.screen.closeDialog();
+        owner.infoMessage.a(owner.greyStyle);
+        com.badlogic.gdx.m.d.a(false);
+        MainScreen.screen.menu.refresh();
+    }
+}

@@ -1,0 +1,39 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.m;
+import com.badlogic.gdx.utils.ScreenState;
+import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.utils.l;
+
+class LoaderGSClosure extends ScreenState {
+  final LoaderScreen screen;
+  LoaderGSClosure(LoaderScreen screen, String name) {
+    super(name);
+    this.screen = screen;
+  }
+         
+  @Override
+  public void onEnter() {
+    screen.timer.add(new LoaderSetupTask(this));
+    
+    h.c = screen.timer;
+    // load the level scene
+    screen.spriteCache = new h(l.b.d,
+      "ingame/models/level/", m.e.b("ingame/models/level/Scene.irr"));
+    
+    screen.timer.add(new LevelSceneTask(this));
+    screen.timer.add(new LoaderFinishTask(this));
+  }
+ 
+  @Override
+  public void onExit() {
+    super.onExit();
+  }
+   
+  @Override
+  public void update(float renderInterval) {
+    screen.timer.update();
+    if(screen.timer.size() == 0)
+      screen.readyToContinue = true;
+  }
+}

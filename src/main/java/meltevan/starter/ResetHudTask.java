@@ -1,0 +1,36 @@
+package meltevan.starter;
+
+import meltevan.MainScreen;
+
+/**
+ * The Class ResetHudTask.
+ */
+class ResetHudTask implements Runnable 
+{
+  /**
+   * The owner.
+   */
+  final LongJumpCallbacks owner;
+  
+  /**
+   * Instantiates a new reset hud task.
+   *
+   * @param owner the owner
+   */
+  ResetHudTask (LongJumpCallbacks owner)
+  {
+    this.owner = owner;
+  }
+
+  
+  /* (non-Javadoc)
+   * @see java.lang.Runnable#run()
+   */
+  @Override
+  public void run ()
+  {
+    MainScreen.instance.onDailyUpdated (0);
+    MainScreen.instance.resetCounter (0);
+  }
+
+}

@@ -1,0 +1,326 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Node;
+import com.badlogic.gdx.utils.ScreenState;
+import com.badlogic.gdx.utils.Statemachine;
+import com.badlogic.gdx.utils.UpdateState;
+
+import java.util.ArrayList;
+
+import meltevan.Globals;
+
+class RunnerGSClosure11
+  extends ScreenState
+{
+  final RunnerScreen screen;
+  private final int maxRows;
+  ArrayList<float[]> results;
+  int nr;
+  int row;
+  private UpdateState stateBefore;
+  private UpdateState stateLeftRight;
+  private UpdateState stateShot;
+  private UpdateState stateUpDown;
+  private Statemachine<UpdateState> sm;
+  public float relX;
+  public float relY;
+  public float size;
+  private Vector3 saveCameraPosition;
+  float startX;
+  float startY;
+  float currentArrowSpeed;
+  private Vector2 vec2 = new Vector2();
+  private Node lookAtBackup = null;
+  
+  RunnerGSClosure11(RunnerScreen screen, String name)
+  {
+    super(name);
+    this.screen = screen;
+    this.maxRows = 3;
+    this.results = new ArrayList();
+    this.nr = 0;
+    this.row = 0;
+    this.sm = new Statemachine();
+    this.relX = 0.0F;
+    this.relY = 0.0F;
+    this.size = 1.0F;
+    this.saveCameraPosition = new Vector3();
+    resetValues();
+    screen.throwMeter.bindResults(this.results);
+    this.stateBefore = new UpdateState("throwidle");
+    this.stateUpDown = new UpdateState("throwupdown")
+    {
+      // 1 moves the arrow up, -1 moves it back down
+      private int richtung = 1;
+      
+      @Override
+      public void onEnter()
+      {
+        super.onEnter();
+        RunnerGSClosure11.this.currentArrowSpeed = 1.0F;
+        RunnerGSClosure11.this.screen.throwMeter.setResults(RunnerGSClosure11.this.results);
+        this.richtung = 1;
+        RunnerGSClosure11.this.screen.throwerModel.setAnimation("idle");
+        RunnerGSClosure11.this.screen.upDownArrow.x = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.laneTarget.originX);
+        RunnerGSClosure11.this.startY = (com.badlogic.gdx.utils.l.q - RunnerGSClosure11.this.screen.laneTarget.originY);
+        RunnerGSClosure11.this.screen.upDownArrow.y = RunnerGSClosure11.this.startY;
+      }
+      
+      @Override
+      public void update(float delta)
+      {
+        super.update(delta);
+        RunnerGSClosure11.this.relY += this.richtung * delta * RunnerGSClosure11.this.screen.arrowSpeed;
+        if ((this.richtung > 0) && (RunnerGSClosure11.this.relY > RunnerGSClosure11.this.screen.laneTarget.maxY))
+        {
+          this.richtung = -1;
+          RunnerGSClosure11.this.relY = RunnerGSClosure11.this.screen.laneTarget.maxY;
+        }
+        else if ((this.richtung < 0) && (RunnerGSClosure11.this.relY < 0.0F))
+        {
+          this.richtung = 1;
+          RunnerGSClosure11.this.relY = 0.0F;
+        }
+        RunnerGSClosure11.this.screen.upDownArrow.y = (RunnerGSClosure11.this.startY + RunnerGSClosure11.this.relY);
+      }
+    };
+    this.stateLeftRight = new UpdateState("throwleftright")
+    {
+      // 1 moves the arrow right, -1 moves it back left
+      private int richtung = 1;
+      
+      @Override
+      public void onEnter()
+      {
+        super.onEnter();
+        this.richtung = 1;
+        RunnerGSClosure11.this.startX = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.laneTarget.originX);
+        RunnerGSClosure11.this.screen.leftRightArrow.x = RunnerGSClosure11.this.startX;
+      }
+      
+      @Override
+      public void update(float delta)
+      {
+        super.update(delta);
+        RunnerGSClosure11.this.relX += this.richtung * delta * RunnerGSClosure11.this.screen.arrowSpeed;
+        if ((this.richtung > 0) && (RunnerGSClosure11.this.relX > RunnerGSClosure11.this.screen.laneTarget.maxX))
+        {
+          this.richtung = -1;
+          RunnerGSClosure11.this.relX = RunnerGSClosure11.this.screen.laneTarget.maxX;
+        }
+        else if ((this.richtung < 0) && (RunnerGSClosure11.this.relX < 0.0F))
+        {
+          this.richtung = 1;
+          RunnerGSClosure11.this.relX = 0.0F;
+        }
+        RunnerGSClosure11.this.screen.leftRightArrow.x = (RunnerGSClosure11.this.startX + RunnerGSClosure11.this.relX);
+      }
+    };
+    this.stateShot = new UpdateState("stateshot")
+    {
+      @Override
+      public void onEnter()
+      {
+        super.onEnter();
+        if (com.badlogic.gdx.utils.l.J) {
+          Globals.soundManager.play(Globals.shotSound);
+        }
+        RunnerGSClosure11.this.screen.resultLabel.clear();
+        float result = RunnerGSClosure11.this.getResult();
+        RunnerGSClosure11.this.results.get(RunnerGSClosure11.this.row)[RunnerGSClosure11.this.nr] = result;
+        RunnerGSClosure11.this.screen.totalScore += result;
+        RunnerGSClosure11.this.screen.throwMeter.reset();
+        RunnerGSClosure11.this.screen.resultLabel.x = (com.badlogic.gdx.utils.l.p + RunnerGSClosure11.this.relX - RunnerGSClosure11.this.screen.laneTarget.originX + 10.0F);
+        RunnerGSClosure11.this.screen.resultLabel.y = (com.badlogic.gdx.utils.l.q + RunnerGSClosure11.this.relY - RunnerGSClosure11.this.screen.laneTarget.originY + 10.0F);
+        RunnerGSClosure11.this.screen.resultLabel.textLabel.scale = 1.0F;
+        if (result > 0.0F)
+        {
+          RunnerGSClosure11.this.screen.resultLabel.setText(Float.toString(result));
+          RunnerGSClosure11.this.screen.resultLabel.textLabel.setColor(com.badlogic.gdx.graphics.g.d);
+        }
+        else
+        {
+          RunnerGSClosure11.this.screen.resultLabel.textLabel.setColor(com.badlogic.gdx.graphics.g.c);
+          RunnerGSClosure11.this.screen.resultLabel.setText("FAIL!");
+        }
+        RunnerGSClosure11.this.screen.resultLabel.addAction(com.badlogic.gdx.scenes.scene2d.a.h.a(com.badlogic.gdx.scenes.scene2d.a.g.a(30.0F, 30.0F, 1.0F), com.badlogic.gdx.scenes.scene2d.a.d.a(1.0F)));
+        RunnerGSClosure11.this.screen.overlayGroup.addAction(com.badlogic.gdx.scenes.scene2d.a.m.a(0.3F));
+      }
+      
+      @Override
+      public void onExit()
+      {
+        super.onExit();
+        RunnerGSClosure11.this.screen.overlayGroup.addAction(com.badlogic.gdx.scenes.scene2d.a.d.a(0.3F));
+      }
+    };
+    this.sm.changeState(this.stateUpDown);
+  }
+  
+  private void onShotEnding()
+  {
+    com.badlogic.gdx.utils.l.b.i.a(new ShotEndingRunnable(this));
+  }
+  
+  // Seconds offset: 0 at 357.5, 15 per further 357.5
+  public float calculateBiaSecs(float value)
+  {
+    return (value - 357.5F) / 357.5F * 15.0F;
+  }
+  
+  // Score falls off linearly with the distance from the target centre, scaled by the target size
+  public float getResult()
+  {
+    this.vec2.set(this.relX - this.screen.laneTarget.originX, this.relY - this.screen.laneTarget.originY);
+    float score = 143.0F * ((this.screen.maxDistance - this.vec2.len() * (1.0F / this.size)) / this.screen.maxDistance);
+    if (score > 0.0F) {
+      return score;
+    }
+    return 0.0F;
+  }
+  
+  @Override
+  public void onEnter()
+  {
+    super.onEnter();
+    if (com.badlogic.gdx.utils.i.g != null)
+    {
+      com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(false));
+      com.badlogic.gdx.utils.i.g.a();
+    }
+    Globals.world.groundRay.setActive(false);
+    Globals.world.playerModel.setAnimation("idle");
+    this.lookAtBackup = Globals.world.lookAt.getLookAt();
+    Globals.world.lookAt.setLookAt((Node) null);
+    this.screen.infoPanel.enabled = true;
+    this.sm.changeState(this.stateUpDown);
+    resetValues();
+    this.screen.throwMeter.reset();
+    if ((RunnerScreen.settings != null) && (RunnerScreen.settings.getIsBia()))
+    {
+      this.size = 0.5F;
+      this.screen.timerActor.setActive(true);
+      this.screen.aimControls.setEnabled(true);
+      showLane(this.nr, this.size);
+      return;
+    }
+    com.badlogic.gdx.utils.l.M.clear();
+    com.badlogic.gdx.utils.d.a(Globals.nworldMusic, Globals.scale, 3.0F, true);
+    com.badlogic.gdx.utils.d.a(Globals.musicTrack, Globals.scale, 3.0F, true);
+    this.screen.timerActor.setActive(true);
+    this.screen.aimControls.setEnabled(true);
+    showLane(this.nr, this.size);
+  }
+  
+  @Override
+  public void onExit()
+  {
+    super.onExit();
+    if (com.badlogic.gdx.utils.i.g != null)
+    {
+      com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));
+      com.badlogic.gdx.utils.i.g.a();
+    }
+    Globals.world.groundRay.setActive(true);
+    this.screen.speedGauge.enabled = true;
+    this.screen.biaGauge.enabled = true;
+    this.screen.speedLabel.enabled = true;
+    this.screen.aimControls.setEnabled(false);
+    this.screen.cameraLookAt.setLookAt(this.screen.laneMarker.getWorldPosition());
+    Globals.world.lookAt.setLookAt(this.lookAtBackup);
+    if ((RunnerScreen.settings != null) && (!RunnerScreen.settings.getIsBia())) {
+      com.badlogic.gdx.utils.d.a(Globals.nworldMusic, 0.0F, 5.0F, true);
+    }
+  }
+  
+  public void resetPositions()
+  {
+    this.relX = 0.0F;
+    this.relY = 0.0F;
+    this.screen.upDownArrow.y = this.startY;
+    this.screen.leftRightArrow.x = this.startX;
+  }
+  
+  public void resetValues()
+  {
+    this.results.clear();
+    this.results.add(new float[] { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F });
+    this.results.add(new float[] { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F });
+    this.results.add(new float[] { 0.0F, 0.0F, 0.0F, 0.0F, 0.0F });
+    this.relX = 0.0F;
+    this.relY = 0.0F;
+    this.nr = 0;
+    this.row = 0;
+    this.screen.totalScore = 0.0F;
+    this.size = 1.0F;
+    if (RunnerScreen.settings != null)
+    {
+      if (RunnerScreen.settings.getIsBia()) {
+        this.screen.throwMeter.setMode(1);
+      } else {
+        this.screen.throwMeter.setMode(3);
+      }
+    }
+  }
+  
+  public void showLane(int lane, float scale)
+  {
+    if (lane == 0) {
+      this.screen.laneMarker.setPosition(Globals.world.wayPoints.get(0).getWorldPosition());
+    } else {
+      this.screen.laneMarker.setPosition(Globals.world.wayPoints.get(lane + 1).getWorldPosition());
+    }
+    this.screen.laneMarker.updateWorldTranslation();
+    this.screen.cameraLookAt.setLookAt(Globals.world.trackNodes.get(lane).descendentMatch(".*_rot").getWorldPosition());
+    this.screen.laneTarget.scaleX = 0.01F;
+    this.screen.laneTarget.scaleY = 0.01F;
+    this.screen.laneTarget.addAction(com.badlogic.gdx.scenes.scene2d.a.f.a(scale, scale, 0.25F));
+  }
+  
+  public void showNextLane()
+  {
+    if (this.nr + 1 < Globals.world.wayPoints.size() - 1)
+    {
+      this.nr += 1;
+      showLane(this.nr, this.size);
+    }
+    else
+    {
+      this.nr = 0;
+      this.size *= 0.5F;
+      this.row += 1;
+      if ((this.row < 3) && (!RunnerScreen.settings.getIsBia())) {
+        showLane(this.nr, this.size);
+      } else {
+        onShotEnding();
+      }
+    }
+  }
+  
+  @Override
+  public boolean touchUp(int x, int y, int pointer, int button)
+  {
+    if (this.sm.getCurrentState() == this.stateUpDown) {
+      this.sm.changeState(this.stateLeftRight);
+    } else if (this.sm.getCurrentState() == this.stateLeftRight) {
+      this.sm.changeState(this.stateShot);
+    } else if (this.sm.getCurrentState() == this.stateShot) {
+      showNextLane();
+      resetPositions();
+      this.sm.changeState(this.stateUpDown);
+    }
+    return super.touchUp(x, y, pointer, button);
+  }
+  
+  @Override
+  public void update(float delta)
+  {
+    super.update(delta);
+    this.sm.getCurrentState().update(delta);
+    if (RunnerScreen.settings.getIsBia()) {
+      this.screen.elapsedTime += delta;
+    }
+  }
+}

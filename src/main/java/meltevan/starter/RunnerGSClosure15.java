@@ -1,0 +1,91 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.utils.ScreenState;
+
+import meltevan.MainScreen;
+import meltevan.MelteVan;
+import meltevan.PercentCalculator;
+import meltevan.components.RunComponent;
+
+class RunnerGSClosure15 extends ScreenState {
+   final RunnerScreen screen;
+
+   RunnerGSClosure15(RunnerScreen runnerScreen, String name) {
+      super(name);
+      this.screen = runnerScreen;
+   }
+
+   @Override
+   public void onEnter() {
+      super.onEnter();
+      if(com.badlogic.gdx.utils.i.g != null) {
+         com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));
+         com.badlogic.gdx.utils.i.g.a();
+      }
+
+      com.badlogic.gdx.utils.d.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
+      if(this.screen.music != null) {
+         com.badlogic.gdx.utils.d.a(this.screen.music, 0.0F, 1.0F, true);
+      }
+
+      MainScreen.instance.onDataChanged(RunnerScreen.runConfig.getHighscoreMode());
+      this.screen.hudActor.setEnabled(false);
+      this.screen.textBuffer.setLength(0);
+      // value submitted alongside the result for ranking
+      Double rankValue;
+      if(!RunnerScreen.runConfig.getThrowmode()) {
+         rankValue = new Double((double)(50000.0F - this.screen.result));
+         if(MelteVan.isRestarting) {
+            MelteVan.addScore(MelteVan.getTimerSeconds(), new Double((double)this.screen.result));
+         }
+
+         if(MelteVan.isRestarting) {
+            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.runConfig.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.runConfig.getHighscoreMode());
+         } else {
+            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, null, RunnerScreen.runConfig.getHighscoreMode());
+         }
+      } else {
+         rankValue = new Double((double)(50000.0F + this.screen.score));
+         this.screen.result = this.screen.score;
+         if(MelteVan.isRestarting) {
+            MelteVan.addScore(MelteVan.getTimerSeconds(), new Double((double)this.screen.result));
+            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.runConfig.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.runConfig.getHighscoreMode());
+         } else {
+            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.score), rankValue, null, RunnerScreen.runConfig.getHighscoreMode());
+         }
+      }
+
+      if(RunnerScreen.runConfig.getIsBia() && this.screen.pendingResult == -1.0F) {
+         if(com.badlogic.gdx.utils.i.c != null) {
+            com.badlogic.gdx.utils.i.a.a(new SubmitScoreCallback(this));
+         }
+      } else if(com.badlogic.gdx.m.a.b() == ApplicationType.Android) {
+         if(com.badlogic.gdx.m.b.g() >= MelteVan.stageCount) {
+            if(this.screen.result > 0.0F) {
+               MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.playerEntity.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreRetryTask(this));
+            } else if(MelteVan.socialSession.getSessionData().king7Submit != null) {
+               try {
+                  MelteVan.socialSession.getSessionData().king7Submit.run();
+                  MelteVan.socialSession.getSessionData().king7Submit = null;
+               } catch (Exception e) {
+                  e.printStackTrace();
+               }
+            }
+         } else if(com.badlogic.gdx.utils.i.c != null) {
+            com.badlogic.gdx.utils.i.c.a("Sry, scores are only submitted with FPS>=" + MelteVan.stageCount);
+         }
+      } else if(this.screen.result > 0.0F) {
+         MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.playerEntity.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreTask(this));
+      }
+
+      this.screen.running = true;
+   }
+
+   @Override
+   public void onExit() {
+      super.onExit();
+      this.screen.runController.reset();
+      this.screen.running = false;
+   }
+}

@@ -1,0 +1,21 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.utils.ar;
+
+import meltevan.MelteVan;
+
+class SceneInitCallback implements ar
+{
+	final LoaderCallback	this$0_me;
+
+	SceneInitCallback(final LoaderCallback _this)
+	{
+		this$0_me = _this;
+	}
+
+	@Override
+	public final void a()
+	{
+		MelteVan.instance.loadLoxModel();
+	}
+}

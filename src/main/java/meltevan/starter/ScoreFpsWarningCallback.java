@@ -1,0 +1,33 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.utils.ar;
+
+import meltevan.MelteVan;
+
+/**
+ * The Class ScoreFpsWarningCallback.
+ */
+class ScoreFpsWarningCallback implements ar 
+{
+  /**
+   * The owner.
+   */
+  final LongJumpCallbacks owner;
+  
+  /**
+   * Instantiates a new score fps warning callback.
+   *
+   * @param owner the owner
+   */
+  ScoreFpsWarningCallback (LongJumpCallbacks owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void a ()
+  {
+    com.badlogic.gdx.utils.i.c.a ("Sry, scores are only submitted with FPS>=" + MelteVan.stageCount);    
+  }
+
+}

@@ -1,0 +1,32 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.ar;
+
+import meltevan.MelteVan;
+
+class ScoreGS implements ar
+{
+	final LongJumpLoadCallback	this$0_me;
+
+	ScoreGS(final LongJumpLoadCallback _this)
+	{
+		this$0_me = _this;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see com.badlogic.gdx.utils.ar#a()
+	 */
+	@Override
+	public final void a()
+	{
+		MelteVan.socialSession.submitScore(0.0, 0.0, 0,
+			MelteVan.noChoice.intValue(),
+			null,
+			false,
+			Gdx.app.getType() == Application.ApplicationType.Android ? null : new ShowScoreTask(this));
+	}
+}

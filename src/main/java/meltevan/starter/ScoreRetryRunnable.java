@@ -1,0 +1,25 @@
+package meltevan.starter;
+
+import meltevan.MainScreen;
+import meltevan.MelteVan;
+
+class ScoreRetryRunnable implements Runnable
+{
+    final LongJumpGameState    this$0_me;
+
+    ScoreRetryRunnable(final LongJumpGameState _this)
+    {
+        this$0_me = _this;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see java.lang.Runnable#run()
+     */
+    @Override
+    public void run()
+    {
+        MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
+    }
+}

@@ -1,0 +1,38 @@
+package meltevan.starter;
+
+import meltevan.MainScreen;
+
+/**
+ * The Class ShowHighscoreRetryTask.
+ */
+class ShowHighscoreRetryTask implements Runnable 
+{
+  
+  /**
+   * The owner.
+   */
+  final RunnerResultCallbacks owner;
+  
+  /**
+   * Instantiates a new show highscore retry task.
+   *
+   * @param owner the owner
+   */
+  ShowHighscoreRetryTask(RunnerResultCallbacks owner)
+  {
+    this.owner = owner;
+  }
+
+  
+  /* (non-Javadoc)
+   * @see java.lang.Runnable#run()
+   */
+  @Override
+  public void run ()
+  {
+    if (!RunnerScreen.runnerData.getIsCredits ())
+      MainScreen.instance.onDataChanged (RunnerScreen.runnerData.getHighscoreMode ());
+    else
+      MainScreen.instance.placeHighScoreTable ();
+  }
+}

@@ -1,0 +1,37 @@
+package meltevan.starter;
+
+import meltevan.MainScreen;
+
+/**
+ * The Class ShowHighscoreTask.
+ */
+class ShowHighscoreTask implements Runnable 
+{
+  /**
+   * The owner.
+   */
+  final RunnerResultCallbacks owner;
+  
+  /**
+   * Instantiates a new show highscore task.
+   *
+   * @param owner the owner
+   */
+  ShowHighscoreTask (RunnerResultCallbacks owner)
+  {
+    this.owner = owner;
+  }
+
+  
+  /* (non-Javadoc)
+   * @see java.lang.Runnable#run()
+   */
+  @Override
+  public void run ()
+  {
+    if (!RunnerScreen.runnerData.getIsCredits ())
+      MainScreen.instance.onDataChanged (RunnerScreen.runnerData.getHighscoreMode ());
+    else
+      MainScreen.instance.placeHighScoreTable ();
+  }
+}

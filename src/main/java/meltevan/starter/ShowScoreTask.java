@@ -1,0 +1,36 @@
+package meltevan.starter;
+
+import meltevan.MainScreen;
+import meltevan.MelteVan;
+
+/**
+ * The Class ShowScoreTask.
+ */
+class ShowScoreTask implements Runnable 
+{
+  /**
+   * The owner.
+   */
+  final ScoreGS owner;
+  
+  /**
+   * Instantiates a new show score task.
+   *
+   * @param owner the owner
+   */
+  ShowScoreTask (ScoreGS owner)
+  {
+    this.owner = owner;
+  }
+
+  
+  /* (non-Javadoc)
+   * @see java.lang.Runnable#run()
+   */
+  @Override
+  public void run ()
+  {
+    MainScreen.instance.onDataChanged (MelteVan.noChoice);
+  }
+
+}

@@ -1,0 +1,125 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.Application.ApplicationType;
+import com.badlogic.gdx.utils.Node;
+import com.badlogic.gdx.utils.ScreenState;
+import com.badlogic.gdx.utils.aq;
+
+import meltevan.MainScreen;
+import meltevan.MelteVan;
+import meltevan.ScoreData;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.brasaro.client.ClientRegistry;
+
+/**
+ * The Class StarterScreen.
+ */
+public class StarterScreen extends aq {
+  
+  /** The multipliers. */
+  public static float [] multipliers = new float [] {2.0f, 5.0f, 10.0f, 1};
+  
+  /** The tint. */
+  float[] tint = new float [] {1, 0, 0, 0};
+  
+  /** The started. */
+  boolean started = false;
+  
+  /** The mapper. */
+  ObjectMapper mapper = new ObjectMapper ();
+  
+  /**
+   * The root node.
+   */
+  Node rootNode;
+  
+  /**
+   * The screen state.
+   */
+  public ScreenState screenState;
+  
+  
+  /**
+   * Instantiates a new starter screen.
+   *
+   * @param rootNode the root node
+   */
+  public StarterScreen (Node rootNode)
+  {
+    this.rootNode = rootNode;    
+    screenState = new StarterGSClosure (this, "showStartScreen");
+  }
+  
+  @Override
+  public final void d ()
+  {
+    super.d ();
+    if (!started)
+    {
+      N.addNode (rootNode);
+      started = true;
+      MainScreen.instance.stateMachine.changeState (MainScreen.instance.stateStarter);
+      
+    }
+    MelteVan.instance.runMode.setActive (true);
+    MelteVan.instance.runMode.setMode (1);
+    
+    this.a(screenState);
+    
+    if (!com.badlogic.gdx.utils.l.B || !ClientRegistry.debugMode)
+    {
+      if (MelteVan.instance.saveState != null)
+      {
+        com.badlogic.gdx.utils.i.a.a (MelteVan.instance.saveState);
+        MelteVan.instance.rootNode.getGeometries (true);
+        MelteVan.instance.isDesktop = true;
+        MelteVan.socialSession.getStorage ().restoreData ();
+      }
+    }
+    if (com.badlogic.gdx.m.a.b () != ApplicationType.Android)
+    {
+      com.badlogic.gdx.k preferences = null;
+      String kingServerScore = null;
+      try
+      {
+        MelteVan.socialSession.getStorage ().restoreData ();   
+          
+        preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
+        if (MelteVan.socialSession.getSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
+          MainScreen.instance.showDialog ("You are not logged in!!! You play as guest!", new GuestLoginCallback  (this), null);
+      }
+      catch (Exception e)
+      {e.printStackTrace ();}
+      kingServerScore = preferences.a ("king7");
+      if (kingServerScore != null && kingServerScore.length () > 0)            
+      {
+        try
+        {
+          MelteVan.gameData.copyFrom (mapper.readValue (kingServerScore, ScoreData.class));   
+        }
+        catch (Exception e)
+        {System.out.println ("Problem with kingservermode");}         
+      }
+    }
+  }
+  
+  @Override
+  public final String g ()
+  {
+    return "starter";
+  }
+  
+  @Override
+  public final void h ()
+  {super.h ();}
+  
+  @Override
+  public final void w ()
+  {super.w ();}
+  
+  @Override
+  public final void x ()
+  {super.x ();}
+  
+}

@@ -1,0 +1,33 @@
+package meltevan.starter;
+
+import com.badlogic.gdx.utils.ar;
+
+import org.brasaro.client.ClientRegistry;
+
+/**
+ * The Class SubmitResultsCallback.
+ */
+class SubmitResultsCallback implements ar 
+{
+
+  /**
+   * The owner.
+   */
+  final LongJumpCallbacks owner;
+  
+  /**
+   * Instantiates a new submit results callback.
+   *
+   * @param owner the owner
+   */
+  SubmitResultsCallback (LongJumpCallbacks owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void a ()
+  {
+    ClientRegistry.newsApi.submit (owner.screen.pendingData);
+  }
+}

@@ -1,0 +1,38 @@
+package org.bralaria;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import com.badlogic.gdx.utils.ar;
+
+class ActionButtonsSetupTask implements ar {
+	ActionButtonsSetupTask(MelteVanActivity activity) {
+		this.activity = activity;
+	}
+
+	private final MelteVanActivity activity;
+
+	@Override
+	public final void a() {
+		ImageButton actionbtn = (ImageButton) activity.infoDialog
+				.findViewById(R.id.bigbtn);
+		ImageButton actionbtnsub = (ImageButton) activity.infoDialog
+				.findViewById(R.id.smallbtn);
+		if (MelteVanActivity.bitmapLeft == null)
+			actionbtn.setVisibility(View.GONE);
+		else {
+			actionbtn.setVisibility(View.VISIBLE);
+			actionbtn.setImageBitmap(MelteVanActivity.bitmapLeft);
+			actionbtn.setOnClickListener(new InfoLeftButtonListener(this, activity));
+		}
+		if (MelteVanActivity.bitmapRight == null)
+			actionbtnsub.setVisibility(View.GONE);
+		else {
+			actionbtnsub.setVisibility(View.VISIBLE);
+			actionbtnsub.setImageBitmap(MelteVanActivity.bitmapRight);
+			actionbtnsub.setOnClickListener(new InfoRightButtonListener(this, activity));
+		}
+		activity.infoDialog.show();
+	}
+
+}

@@ -1,0 +1,7 @@
+package org.bralaria;
+
+interface Callback {
+	
+	public void execute();
+
+}

@@ -1,0 +1,18 @@
+package org.bralaria;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+class DismissActivityOnClick implements DialogInterface.OnClickListener {
+	private final Activity activity;
+
+	DismissActivityOnClick(Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		Eula.rejectEula(activity);
+	}
+
+}

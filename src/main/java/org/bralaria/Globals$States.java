@@ -1,0 +1,7 @@
+package org.bralaria;
+
+public enum Globals$States {
+	NOT_STARTED,
+	PLAYING,
+	EXITING;
+}

@@ -1,0 +1,20 @@
+package org.bralaria;
+
+import meltevan.MelteVan;
+
+class LoadUserTask implements Runnable {
+	final ConnectionCheckTask parent;
+	private final MelteVanActivity activity;
+
+	LoadUserTask(ConnectionCheckTask connectioncheckruunable,
+			MelteVanActivity activity) {
+		parent = connectioncheckruunable;
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		((SocialSession) MelteVan.socialSession).userController.loadUser();
+		SessionHelper.onConnected(activity);
+	}
+}

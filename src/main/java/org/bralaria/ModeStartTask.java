@@ -1,0 +1,18 @@
+package org.bralaria;
+
+import meltevan.MainScreen;
+
+class ModeStartTask implements Runnable {
+	final ScoreRefreshTask parent;
+
+	ModeStartTask(ScoreRefreshTask task) {
+		parent = task;
+	}
+
+	@Override
+	public void run() {
+		MainScreen.leaderboardView
+				.refreshScores(parent.session.currentScore.getMode().intValue());
+		parent.session.scoresLoading = false;
+	}
+}

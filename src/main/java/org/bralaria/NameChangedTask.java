@@ -1,0 +1,21 @@
+package org.bralaria;
+
+import com.badlogic.gdx.utils.ar;
+
+class NameChangedTask implements ar
+{
+	NameChangedTask(SessionRequestFailObserver owner)
+	{
+		this.holder = owner;
+	}
+
+	@Override
+	public final void a()
+	{
+		com.badlogic.gdx.utils.i.d.a("Username changed!");
+		com.badlogic.gdx.utils.i.d.a();
+		this.holder.session.loginPending = false;
+	}
+
+	final SessionRequestFailObserver holder;
+}

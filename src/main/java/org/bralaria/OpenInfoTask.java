@@ -1,0 +1,19 @@
+package org.bralaria;
+
+import android.content.Intent;
+
+import com.badlogic.gdx.utils.ar;
+
+class OpenInfoTask implements ar {
+	OpenInfoTask(MelteVanActivity activity) {
+		this.activity = activity;
+	}
+
+	private final MelteVanActivity activity;
+
+	@Override
+	public final void a() {
+		activity.startActivity(new Intent().setClass(
+				activity, InfoActivity.class));
+	}
+}

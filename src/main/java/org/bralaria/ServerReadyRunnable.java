@@ -1,0 +1,22 @@
+package org.bralaria;
+
+import com.badlogic.gdx.utils.l;
+import com.badlogic.gdx.utils.o;
+
+class ServerReadyRunnable implements Runnable
+{
+final SocialSession owner;
+ServerReadyRunnable( final SocialSession owner)
+{
+this.owner = owner;
+}
+
+@Override
+public void run()
+{
+	if (l.B)
+	{
+		o.a().b().a(new UniversalDataFlusher(this));
+	}
+}
+}

@@ -1,0 +1,33 @@
+package org.bralaria;
+
+import com.badlogic.gdx.utils.ar;
+import com.badlogic.gdx.utils.az;
+
+class SocialLoginTask implements ar
+{
+	SocialLoginTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
+	{
+		this.session = owner;
+		this.callback = onSuccess;
+		this.loginCallback = onFailure;
+		this.loginName = username;
+	}
+
+	@Override
+	public final void a()
+	{
+		session.loginPending = true;
+		session.loginSuccess = this.callback;
+		session.loginFailure = this.loginCallback;
+
+		session.user.setLogin(loginName);
+		session.userController.setUser(session.user);
+		session.userController.submitUser();
+	}
+
+	private final Runnable callback;
+	private final az loginCallback;
+	private final String loginName;
+
+	final SocialSession session;
+}

@@ -1,0 +1,18 @@
+package org.bralaria;
+
+import android.view.View;
+
+class TwitterCloseListener implements View.OnClickListener {
+	
+	final TwitterActivity activity;
+	
+	TwitterCloseListener(TwitterActivity listener){
+		this.activity = listener;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		activity.finish();
+	}
+
+}

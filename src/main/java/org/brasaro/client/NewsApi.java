@@ -1,0 +1,14 @@
+package org.brasaro.client;
+
+import org.fenvatro.data.UniversalData;
+import org.fenvatro.server.connection.NewsList;
+
+public interface NewsApi {
+
+    public UniversalData postNews(UniversalData data);
+
+    public NewsList getNews(int type);
+
+    public NewsList getNewsRange(int type, int size);
+
+}

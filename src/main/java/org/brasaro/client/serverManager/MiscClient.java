@@ -1,0 +1,23 @@
+package org.brasaro.client.serverManager;
+
+import org.fenvatro.data.UniversalData;
+import org.fenvatro.server.connection.NewsList;
+import org.brasaro.client.JsonClient;
+import org.brasaro.client.NewsApi;
+
+public class MiscClient implements NewsApi{
+    @Override
+    public final synchronized UniversalData postNews(UniversalData universalData) {
+        return JsonClient.postJson(UniversalData.class, universalData, "http://www.game-server.example/faw/rest/misc/createuniversaldata");
+    }
+
+    @Override
+    public final NewsList getNews(int groupId) {
+        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/misc/getdynamicimages?groupId="+groupId,NewsList.class,"application/json");
+    }
+
+    @Override
+    public final NewsList getNewsRange(int groupId, int amount) {
+        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/misc/getnews?groupId="+groupId+"&amount="+amount,NewsList.class,"application/json");
+    }
+}

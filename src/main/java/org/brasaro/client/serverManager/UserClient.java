@@ -1,0 +1,50 @@
+package org.brasaro.client.serverManager;
+
+import org.codehaus.jackson.map.ObjectMapper;
+import org.fenvatro.data.Session;
+import org.fenvatro.model.User;
+import org.fenvatro.server.connection.NewInteger;
+import org.fenvatro.server.connection.NewsList;
+import org.brasaro.client.JsonClient;
+import org.brasaro.client.UserApi;
+
+public class UserClient implements UserApi{
+    public static NewsList cachedNews = null;
+
+    @Override
+    public final Session login(String user, String password, String groupName)  {
+        ClientSession session = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/user/login?username="+user+"&password="+password+"&groupName="+groupName, ClientSession.class,"application/json");
+        try {
+            session.reloadDaily();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return session;
+    }
+
+    @Override
+    public final User findUser(String type, String typevalue) {
+        return RestClient.getInstance().get("http://www.game-server.example/faw/rest/user/getuserbytype?type="+type+"&typevalue="+typevalue,User.class);
+    }
+    @Override
+    public final NewInteger getCounter(int userId) {
+        NewInteger newInteger = null;
+        try {
+            newInteger = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/user/get_user_logins?userid=" + userId, NewInteger.class, "application/json");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return newInteger;
+    }
+    @Override
+    public final User saveUser(User user) {
+        return JsonClient.postJson(User.class, user, "http://www.game-server.example/faw/rest/user/update");
+    }
+
+    @Override
+    public final User registerUser(User user){
+        return JsonClient.postJson(User.class, user, "http://www.game-server.example/faw/rest/user/create");
+    }
+
+    private ObjectMapper mapper = new ObjectMapper();
+}

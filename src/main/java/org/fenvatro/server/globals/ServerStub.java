@@ -1,0 +1,4 @@
+package org.fenvatro.server.globals;
+
+public class ServerStub {
+}

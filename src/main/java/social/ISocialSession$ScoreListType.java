@@ -1,0 +1,5 @@
+package social;
+
+public enum ISocialSession$ScoreListType {
+    User, Highscore
+}

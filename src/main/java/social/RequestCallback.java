@@ -1,0 +1,7 @@
+package social;
+
+public interface RequestCallback {
+	
+	public void onError(Exception exception, String errorType);
+
+}

@@ -1,0 +1,7 @@
+package social;
+
+import org.fenvatro.server.connection.ScoreList;
+
+public interface ScoreListCallback extends RequestCallback {
+	public void onScoresLoaded(ScoreList list);
+}
