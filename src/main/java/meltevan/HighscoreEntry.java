@@ -22,13 +22,13 @@ public class HighscoreEntry {
 
         try {
             HallOfFame rankedHighscores = null;
-            int rank = ClientRegistry.serverApi.getPlayerRank( gameId,
+            int rank = ClientRegistry.serverApi.getNewInteger( gameId,
                     category,
                     groupId ).getValue();
             // player is below the shown range: fetch the entries around the player and shorten the top list
             if( rank != - 1 && rank > minimumRank )
             {
-                rankedHighscores = ClientRegistry.serverApi.getHallOfFameAround( gameId,
+                rankedHighscores = ClientRegistry.serverApi.getHallOfFameRanked( gameId,
                         category,
                         groupId,
                         3 );

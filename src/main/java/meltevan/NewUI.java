@@ -302,7 +302,7 @@ public class NewUI extends PrioritizedActor {
             try {
                 MelteVan.addScore(MelteVan.playerCount,
                         MelteVan.socialSession.getSession().getSessionUser().getId().intValue(), null);
-                MelteVan.newsList = org.brasaro.client.d.f.a(
+                MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
                         MelteVan.socialSession.getSession().getGameGroup().getId().intValue());
                 if (MelteVan.newsList != null) {
                     MelteVan.messageQueue.post("FREE");
@@ -313,7 +313,7 @@ public class NewUI extends PrioritizedActor {
             }
         }
         try {
-            MelteVan.newsList = org.brasaro.client.d.f.a(
+            MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
                     MelteVan.socialSession.getSession().getGameGroup().getId().intValue());
             if (MelteVan.newsList != null) {
                 MelteVan.messageQueue.post("FREE");

@@ -14,7 +14,7 @@ class NewsCheckListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      NewsList news = ClientRegistry.newsApi.getNews(MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue(), 5);
+      NewsList news = ClientRegistry.newsApi.getNewsRange(MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue(), 5);
       if(news.size() > 0 && news.get(0).getId() != this.owner.lastNewsId) {
          if(!(com.badlogic.gdx.utils.aq.J instanceof GameOverlayState) || !((GameOverlayState)com.badlogic.gdx.utils.aq.J).canHide()) {
             this.owner.showResetDialog();

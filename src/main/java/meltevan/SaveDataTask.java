@@ -16,7 +16,7 @@ class SaveDataTask implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      ClientRegistry.newsApi.saveData(this.firstData);
-      ClientRegistry.newsApi.saveData(this.secondData);
+      ClientRegistry.newsApi.submit(this.firstData);
+      ClientRegistry.newsApi.submit(this.secondData);
    }
 }

@@ -22,7 +22,7 @@ com.badlogic.gdx.utils.ar {
             data.setExtra1( this.value );
             data.setUser1( MelteVan.socialSession.getUser()
                     .getIdentifier() );
-            ClientRegistry.newsApi.sendData( data );
+            ClientRegistry.newsApi.submit( data );
 
         }
     }

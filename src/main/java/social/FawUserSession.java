@@ -4,8 +4,7 @@ import com.scoreloop.client.android.core.model.User;
 
 import org.fenvatro.data.Session;
 import org.fenvatro.model.UGroup;
-import org.brasaro.client.api.GroupApi;
-import org.brasaro.client.api.UserApi;
+import org.brasaro.client.ClientRegistry;
 
 public class FawUserSession {
 
@@ -20,7 +19,7 @@ public class FawUserSession {
 		//Scoreloop user, tries to get the Faw user details (if exists),
 		//if not, creates it.
 		try {
-			fawUser = UserApi.findUser("externalID", scoreloopUser.getIdentifier());
+			fawUser = ClientRegistry.userApi.findUser("externalID", scoreloopUser.getIdentifier());
 			System.out.println("FawUser:"+fawUser);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -37,11 +36,11 @@ public class FawUserSession {
 			fawUser.setUsername(scoreloopUser.getIdentifier());
 			fawUser.setPassword("<password>");
 		
-			fawUser = UserApi.createUser(fawUser);
+			fawUser = ClientRegistry.userApi.registerUser(fawUser);
 			
-			group = GroupApi.findGroup("name", "bralaria_game");
+			group = ClientRegistry.groupApi.findGroup("name", "bralaria_game");
 
-			GroupApi.addUser(group, fawUser);
+			ClientRegistry.groupApi.addUserToGroup(group, fawUser);
 
 		} else {
 			// Check if the user details are the same in both.
@@ -50,21 +49,21 @@ public class FawUserSession {
 		
 		System.out.println("FAW USER BEFORE SESSION:"+fawUser);
 		
-		session =  UserApi.login(scoreloopUser.getIdentifier(), "<password>", "bralaria_game");
+		session =  ClientRegistry.userApi.login(scoreloopUser.getIdentifier(), "<password>", "bralaria_game");
 	}
 	public FawUserSession(String externalId){
 			
 			//Looks up the Faw user by its external id and opens a session.
 			
             try {
-            	fawUser = UserApi.findUser("externalID", externalId);
+            	fawUser = ClientRegistry.userApi.findUser("externalID", externalId);
           
             } catch (Exception e) {
                      e.printStackTrace();
                      return;
             }
 		
-		session =  UserApi.login(externalId, "<password>", "bralaria_game");
+		session =  ClientRegistry.userApi.login(externalId, "<password>", "bralaria_game");
 	}
 
 	public final Session getSession(){
@@ -93,7 +92,7 @@ public class FawUserSession {
 		
 		System.out.println("For some reason false!?");
 		if (updateNeeded){
-			UserApi.updateUser(fawUser);
+			ClientRegistry.userApi.saveUser(fawUser);
 			
 		}
 	}

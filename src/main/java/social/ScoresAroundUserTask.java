@@ -24,7 +24,7 @@ class ScoresAroundUserTask implements ar {
 	@Override
 	public final void a() {
 		try {
-			ScoreList list = ClientRegistry.serverApi.getScoresAroundUser(competition, user, mode);
+			ScoreList list = ClientRegistry.serverApi.getUserScores(competition, user, mode);
 			callback.onScoresLoaded(list);
 		} catch (Exception e) {
 			callback.onError(e, "Error retrieving scoresAroundUser");

@@ -23,7 +23,7 @@ class ScoresByRankTask implements ar {
 	@Override
 	public final void a() {
 		try {
-			ScoreList list = ClientRegistry.serverApi.getScoresByRank(competition, startRank, rankRange);
+			ScoreList list = ClientRegistry.serverApi.getScores(competition, startRank, rankRange);
 			callback.onScoresLoaded(list);
 		} catch (Exception e) {
 			callback.onError(e, "Error retrieving scoresByRank");

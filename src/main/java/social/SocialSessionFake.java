@@ -88,7 +88,7 @@ public class SocialSessionFake implements ISocialSession {
 	public final void setUserName(final String userName, final Runnable Runnable, az<String> list) {
 
 		getClientSession().getSessionUser().setDisplayName(userName);
-		ClientRegistry.userApi.updateUser(getClientSession().getSessionUser());
+		ClientRegistry.userApi.saveUser(getClientSession().getSessionUser());
 
 		if (Runnable != null) {
 			Runnable.run();
@@ -140,7 +140,7 @@ public class SocialSessionFake implements ISocialSession {
 
 	public final void fetchCompetitions() {
 		for (int i = 0; i < 8; i++) {
-			Competition c = ClientRegistry.serverApi.findByField(Competition.class, "name", modeNames.get(i),
+			Competition c = ClientRegistry.serverApi.getEvent(Competition.class, "name", modeNames.get(i),
 					clientSession.getGameGroup().getId());
 			System.out.println("Got " + c.getName() + " with id:" + c.getId());
 			competitions.put(i, c);

@@ -18,7 +18,7 @@ class AdFoundTracker implements ar {
 			UniversalData universaldata = new UniversalData();
 			universaldata.setType("AD");
 			universaldata.setExtra1("GOT AD! YEAH");
-			ClientRegistry.newsApi.postNews(universaldata);
+			ClientRegistry.newsApi.submit(universaldata);
 		}
 	}
 }

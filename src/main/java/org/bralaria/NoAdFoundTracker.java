@@ -18,7 +18,7 @@ class NoAdFoundTracker implements ar {
 			UniversalData universaldata = new UniversalData();
 			universaldata.setType("AD");
 			universaldata.setExtra1("MOBFOX NO AD FOUND");
-			ClientRegistry.newsApi.postNews(universaldata);
+			ClientRegistry.newsApi.submit(universaldata);
 		}
 	}
 }

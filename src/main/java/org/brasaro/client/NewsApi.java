@@ -5,7 +5,7 @@ import org.fenvatro.server.connection.NewsList;
 
 public interface NewsApi {
 
-    public UniversalData postNews(UniversalData data);
+    public UniversalData submit(UniversalData data);
 
     public NewsList getNews(int type);
 

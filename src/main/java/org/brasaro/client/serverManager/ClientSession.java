@@ -18,7 +18,7 @@ public class ClientSession extends Session{
      * @param score
      */
     public void addScore(String eventName, Score score ) {
-        RestClient.getInstance().put("http://www.game-server.example/faw/rest/session/addscore/groupId/"+getGameGroup().getId()+"/eventName/"+eventName, score);
+        RestClient.getInstance().put(RestClient.BASE_URL+"session/addscore/groupId/"+getGameGroup().getId()+"/eventName/"+eventName, score);
     }
 
     /**

@@ -17,7 +17,7 @@ import org.brasaro.client.ServerApi;
 public class EventClient implements ServerApi{
     @Override
     public final <T extends Event> T getEvent(Class<T> clazz, String type, String typevalue,int groupId) {
-        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/event/geteventbytype?type="+type+"&typevalue="+typevalue+"&groupId="+groupId,clazz,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/geteventbytype?type="+type+"&typevalue="+typevalue+"&groupId="+groupId,clazz,"application/json");
     }
 
     @Override
@@ -27,19 +27,19 @@ public class EventClient implements ServerApi{
 
     @Override
     public final CurrentChamps getCurrentChamps(int mode) {
-        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/event/getchamps?MODE="+mode,CurrentChamps.class,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/getchamps?MODE="+mode,CurrentChamps.class,"application/json");
     }
 
     @Override
     public final HallOfFame getHallOfFame(int groupId, int mode, int amount) {
-        return RestClient.getInstance().getWithMapping("http://www.game-server.example/faw/rest/event/halloffamescore?groupId="+groupId+"&amount="+amount+"&MODE="+mode,HallOfFame.class,HOFElement.class,"application/json");
+        return RestClient.getInstance().getWithMapping(RestClient.BASE_URL+"event/halloffamescore?groupId="+groupId+"&amount="+amount+"&MODE="+mode,HallOfFame.class,HOFElement.class,"application/json");
     }
 
     @Override
     public final HallOfFame getHallOfFameRanked(int userId, int mode, int groupId, int amount) {
         HallOfFame hallOfFame = null;
         try {
-            hallOfFame = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/event/get_user_hof_around?userid="+userId+"&MODE="+mode+"&groupId="+groupId+"&amount="+amount,HallOfFame.class,"application/json");
+            hallOfFame = RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/get_user_hof_around?userid="+userId+"&MODE="+mode+"&groupId="+groupId+"&amount="+amount,HallOfFame.class,"application/json");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -48,24 +48,24 @@ public class EventClient implements ServerApi{
 
     @Override
     public final IntegerList getIntegerList(int userId, int medalNumber) {
-        return RestClient.getInstance().getWithMapping("http://www.game-server.example/faw/rest/event/usermedals?userid="+userId+"&medalnr="+medalNumber, IntegerList.class, Integer.class,"application/json");
+        return RestClient.getInstance().getWithMapping(RestClient.BASE_URL+"event/usermedals?userid="+userId+"&medalnr="+medalNumber, IntegerList.class, Integer.class,"application/json");
     }
 
     @Override
     public final ScoreList getScores(Competition competition, int index, int amount) {
-        return RestClient.getInstance().getWithMapping("http://www.game-server.example/faw/rest/event/getscoresbyrank?eventid="+competition.getId()+"&rank="+index+"&amount="+amount,ScoreList.class, Score.class,"application/json");
+        return RestClient.getInstance().getWithMapping(RestClient.BASE_URL+"event/getscoresbyrank?eventid="+competition.getId()+"&rank="+index+"&amount="+amount,ScoreList.class, Score.class,"application/json");
     }
 
     @Override
     public final ScoreList getUserScores(Competition competition,User user, int amount) {
-        return RestClient.getInstance().getWithMapping("http://www.game-server.example/faw/rest/event/getscoresarounduser?eventid="+competition.getId()+"&userid="+user.getId()+"&amount="+amount,ScoreList.class, Score.class,"application/json");
+        return RestClient.getInstance().getWithMapping(RestClient.BASE_URL+"event/getscoresarounduser?eventid="+competition.getId()+"&userid="+user.getId()+"&amount="+amount,ScoreList.class, Score.class,"application/json");
     }
 
     @Override
     public final NewInteger getNewInteger(int userId, int mode, int groupId) {
         NewInteger newInteger = null;
         try {
-            newInteger = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/event/get_user_hof_rank?userid="+userId+"&MODE="+mode+"&groupId="+groupId,NewInteger.class,"application/json");
+            newInteger = RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/get_user_hof_rank?userid="+userId+"&MODE="+mode+"&groupId="+groupId,NewInteger.class,"application/json");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +73,7 @@ public class EventClient implements ServerApi{
     }
 
     public final Competition fetchDaily(int groupId){
-        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/event/getdaily?groupId="+groupId, Competition.class,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/getdaily?groupId="+groupId, Competition.class,"application/json");
     }
     private static ObjectMapper mapper = new ObjectMapper();
 }

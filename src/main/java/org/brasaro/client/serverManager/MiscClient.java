@@ -7,17 +7,17 @@ import org.brasaro.client.NewsApi;
 
 public class MiscClient implements NewsApi{
     @Override
-    public final synchronized UniversalData postNews(UniversalData universalData) {
-        return JsonClient.postJson(UniversalData.class, universalData, "http://www.game-server.example/faw/rest/misc/createuniversaldata");
+    public final synchronized UniversalData submit(UniversalData universalData) {
+        return JsonClient.postJson(UniversalData.class, universalData, RestClient.BASE_URL+"misc/createuniversaldata");
     }
 
     @Override
     public final NewsList getNews(int groupId) {
-        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/misc/getdynamicimages?groupId="+groupId,NewsList.class,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"misc/getdynamicimages?groupId="+groupId,NewsList.class,"application/json");
     }
 
     @Override
     public final NewsList getNewsRange(int groupId, int amount) {
-        return RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/misc/getnews?groupId="+groupId+"&amount="+amount,NewsList.class,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"misc/getnews?groupId="+groupId+"&amount="+amount,NewsList.class,"application/json");
     }
 }

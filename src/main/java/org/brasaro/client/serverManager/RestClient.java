@@ -24,6 +24,7 @@ import org.brasaro.client.JsonClient;
 
 public class RestClient {
 	public static Runnable onError = null;//The Code to Execute if we have a error getting data from the server
+	public static final String BASE_URL = System.getProperty("meltevan.server", "http://www.game-server.example/faw/rest/");//The game server, -Dmeltevan.server points it at another one
 	
 	private static RestClient instance;
 	private static HttpClient httpClient;
@@ -65,7 +66,7 @@ public class RestClient {
 
 				String line = null;
 				while ((line = reader.readLine()) != null) {
-					sb.append((new StringBuilder().append(line).append("n"))
+					sb.append((new StringBuilder().append(line).append("\n"))
 							);
 				}
 				String content = sb.toString();

@@ -13,7 +13,7 @@ public class UserClient implements UserApi{
 
     @Override
     public final Session login(String user, String password, String groupName)  {
-        ClientSession session = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/user/login?username="+user+"&password="+password+"&groupName="+groupName, ClientSession.class,"application/json");
+        ClientSession session = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/login?username="+user+"&password="+password+"&groupName="+groupName, ClientSession.class,"application/json");
         try {
             session.reloadDaily();
         } catch (Exception e) {
@@ -24,13 +24,13 @@ public class UserClient implements UserApi{
 
     @Override
     public final User findUser(String type, String typevalue) {
-        return RestClient.getInstance().get("http://www.game-server.example/faw/rest/user/getuserbytype?type="+type+"&typevalue="+typevalue,User.class);
+        return RestClient.getInstance().get(RestClient.BASE_URL+"user/getuserbytype?type="+type+"&typevalue="+typevalue,User.class);
     }
     @Override
     public final NewInteger getCounter(int userId) {
         NewInteger newInteger = null;
         try {
-            newInteger = RestClient.getInstance().getAccept("http://www.game-server.example/faw/rest/user/get_user_logins?userid=" + userId, NewInteger.class, "application/json");
+            newInteger = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/get_user_logins?userid=" + userId, NewInteger.class, "application/json");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,12 +38,12 @@ public class UserClient implements UserApi{
     }
     @Override
     public final User saveUser(User user) {
-        return JsonClient.postJson(User.class, user, "http://www.game-server.example/faw/rest/user/update");
+        return JsonClient.postJson(User.class, user, RestClient.BASE_URL+"user/update");
     }
 
     @Override
     public final User registerUser(User user){
-        return JsonClient.postJson(User.class, user, "http://www.game-server.example/faw/rest/user/create");
+        return JsonClient.postJson(User.class, user, RestClient.BASE_URL+"user/create");
     }
 
     private ObjectMapper mapper = new ObjectMapper();
