@@ -1,9 +1,9 @@
 package com.badlogic.gdx.utils;
 
-import com.badlogic.gdx.Files$FileType;
+import com.badlogic.gdx.Files.FileType;
 import com.badlogic.gdx.graphics.Mesh;
-import com.badlogic.gdx.graphics.Texture$TextureFilter;
-import com.badlogic.gdx.graphics.Texture$TextureWrap;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.Texture.TextureWrap;
 import com.badlogic.gdx.graphics.VertexAttribute;
 
 import java.io.File;
@@ -105,7 +105,7 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
         int i=0;
         for (IrrMeshLoader$TextureInfo texInfo:currentTextureInfos)
         	if (texInfo.path.length()>1){
-        		node.addTexture(ao.a(com.badlogic.gdx.m.e.a(dirPrefix+texInfo.path,Files$FileType.Internal),Texture$TextureFilter.MipMap, Texture$TextureFilter.Linear, Texture$TextureWrap.Repeat, Texture$TextureWrap.Repeat));
+        		node.addTexture(ao.a(com.badlogic.gdx.m.e.a(dirPrefix+texInfo.path,FileType.Internal),TextureFilter.MipMap, TextureFilter.Linear, TextureWrap.Repeat, TextureWrap.Repeat));
         		i++;
         		if (i>=1)
         			break;

@@ -1,0 +1,14 @@
+// Stand-in for libGDX: Texture; without GL no pixels are loaded
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.a.a_2;
+
+public class Texture {
+
+	public enum TextureFilter { Nearest, Linear, MipMap }
+
+	public enum TextureWrap { ClampToEdge, Repeat }
+
+	public Texture(a_2 file) {
+	}
+}
