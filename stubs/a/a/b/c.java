@@ -1,0 +1,8 @@
+// Stand-in for the tween engine: CompleteCallback
+package a.a.b;
+
+public interface c {
+
+	/** onComplete */
+	void a(a.a.d tween);
+}
