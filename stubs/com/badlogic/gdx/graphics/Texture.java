@@ -11,4 +11,8 @@ public class Texture {
 
 	public Texture(a_2 file) {
 	}
+
+	/** setFilter: without GL there is nothing to filter */
+	public void a(TextureFilter minFilter, TextureFilter magFilter) {
+	}
 }

@@ -29,6 +29,7 @@ public class AndroidApplication extends Activity {
 		@Override
 		public void run() {
 			BitmapFont.frameTexts.clear();
+			com.badlogic.gdx.scenes.scene2d.d.frameActors.clear();
 			m.b.frame();
 			listener.d();
 			nextFrame();

@@ -5,10 +5,15 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class m {
 
-	private final Texture texture;
+	private Texture texture;
 
 	public m(Texture texture) {
 		this.texture = texture;
+	}
+
+	/** setRegion: shows what the other region shows */
+	public void a(m region) {
+		texture = region.texture;
 	}
 
 	/** getTexture */

@@ -1,0 +1,14 @@
+// Stand-in for libGDX: TextField.TextFieldStyle (scene2d ui); without GL the colour is never shown
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+import com.badlogic.gdx.graphics.g;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+public class c {
+
+	final BitmapFont font;
+
+	c(BitmapFont font, g fontColor) {
+		this.font = font;
+	}
+}
