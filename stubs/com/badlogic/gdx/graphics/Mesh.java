@@ -4,6 +4,7 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.math.collision.BoundingBox;
 
 import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
 
 public class Mesh {
 
@@ -25,6 +26,17 @@ public class Mesh {
 
 	public FloatBuffer getVerticesBuffer() {
 		return FloatBuffer.wrap(vertices);
+	}
+
+	public ShortBuffer getIndicesBuffer() {
+		return ShortBuffer.wrap(indices);
+	}
+
+	/** in bytes */
+	public int getVertexSize() {
+		int size = 0;
+		for (VertexAttribute attribute : attributes) size += attribute.numComponents * 4;
+		return size;
 	}
 
 	/** the box around the positions of all vertices */

@@ -11,4 +11,12 @@ public class Texture {
 
 	public Texture(a_2 file) {
 	}
+
+	/** GL state; there is no GL */
+	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
+	}
+
+	/** GL state; there is no GL */
+	public void setWrap(TextureWrap u, TextureWrap v) {
+	}
 }

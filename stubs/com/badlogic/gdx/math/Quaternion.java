@@ -20,6 +20,11 @@ public class Quaternion {
 	}
 
 	/** this = this * q */
+	public Quaternion mul(Quaternion q) {
+		return mul(q.x, q.y, q.z, q.w);
+	}
+
+	/** this = this * q */
 	private Quaternion mul(float qx, float qy, float qz, float qw) {
 		return set(w * qx + x * qw + y * qz - z * qy,
 				w * qy + y * qw + z * qx - x * qz,

@@ -84,6 +84,8 @@ public class PhysicsNode extends Node {
 	public boolean phyActive;
 	protected float maxYVel = MAX_LIN_Y;
 	protected Controller rigidPositionUpdater;
+	/** the zero vector: no velocity, the body's own center */
+	protected Vector2 nullVec2 = new Vector2();
 
 	/**
 	 * Standard-Konstruktor

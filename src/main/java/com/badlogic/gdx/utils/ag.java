@@ -1,0 +1,8 @@
+package com.badlogic.gdx.utils;
+
+/**
+ * Render hook: run before or after a node renders (Node.addBeforeRenderInjection, addAfterRenderInjection).
+ */
+public interface ag {
+	void a();
+}

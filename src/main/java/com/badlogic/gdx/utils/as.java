@@ -1,0 +1,33 @@
+package com.badlogic.gdx.utils;
+
+import java.util.LinkedList;
+
+/**
+ * A queue of tasks that runs them a few at a time: each update runs them in order, at least one, until the given
+ * milliseconds have passed. A task may add further tasks.
+ */
+public class as {
+	private final LinkedList<ar> tasks = new LinkedList<ar>();
+	private final long millis;
+
+	public as(long millis) {
+		this.millis = millis;
+	}
+
+	public void add(ar task) {
+		tasks.add(task);
+	}
+
+	public void update() {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			if (tasks.isEmpty())
+				return;
+			tasks.removeFirst().a();
+		} while (System.currentTimeMillis() < end);
+	}
+
+	public int size() {
+		return tasks.size();
+	}
+}

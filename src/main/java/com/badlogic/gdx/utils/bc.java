@@ -1,0 +1,57 @@
+package com.badlogic.gdx.utils;
+
+import com.badlogic.gdx.graphics.Mesh;
+
+import java.nio.FloatBuffer;
+import java.util.ArrayList;
+
+/**
+ * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (ai), as far as the
+ * target's influence says.
+ */
+public class bc {
+	private final Mesh mesh;
+	private final float[] base;
+	private final ArrayList<ai> targets = new ArrayList<ai>();
+	private ai current;
+
+	public bc(Mesh mesh) {
+		this.mesh = mesh;
+		base = vertices(mesh);
+	}
+
+	/** adds a morph target */
+	public void a(ai target) {
+		targets.add(target);
+	}
+
+	/** morphs towards the target of that name */
+	public void a(String name) {
+		for (ai target : targets)
+			if (target.a.equals(name))
+				current = target;
+	}
+
+	/** the target morphed towards */
+	public ai c() {
+		return current;
+	}
+
+	/** puts the positions of the mesh at base + (target - base) * influence */
+	public void a() {
+		if (current == null)
+			return;
+		float[] target = vertices(current.b), result = new float[base.length];
+		int size = mesh.getVertexSize() / 4;
+		for (int i = 0; i < base.length; i++)
+			result[i] = i % size < 3 ? base[i] + (target[i] - base[i]) * current.c : base[i];
+		mesh.setVertices(result);
+	}
+
+	private static float[] vertices(Mesh mesh) {
+		FloatBuffer buffer = mesh.getVerticesBuffer();
+		float[] vertices = new float[buffer.limit()];
+		buffer.get(vertices);
+		return vertices;
+	}
+}
