@@ -15,4 +15,12 @@ public class Texture {
 	/** setFilter: without GL there is nothing to filter */
 	public void a(TextureFilter minFilter, TextureFilter magFilter) {
 	}
+
+	/** GL state; there is no GL */
+	public void setFilter(TextureFilter minFilter, TextureFilter magFilter) {
+	}
+
+	/** GL state; there is no GL */
+	public void setWrap(TextureWrap u, TextureWrap v) {
+	}
 }
