@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.scoreloop.client.android.core.addon.RSSFeed$Continuation;
+import com.scoreloop.client.android.core.addon.RSSFeed.Continuation;
 import com.scoreloop.client.android.core.addon.RSSItem;
 
 import java.util.List;
 
 import meltevan.MelteVan;
 
-class NewsFeedRenderer implements RSSFeed$Continuation {
+class NewsFeedRenderer implements Continuation {
 	private final LayoutInflater inflater;
 	private final MelteVanActivity activity;
 	private final LinearLayout container;

@@ -1,0 +1,16 @@
+// Stand-in for Scoreloop: submits a score to the in-memory leaderboards that ScoresController reads.
+package com.scoreloop.client.android.core.controller;
+
+import com.scoreloop.client.android.core.model.Score;
+
+public class ScoreController extends RequestController {
+
+	public ScoreController(RequestControllerObserver observer) {
+		super(observer);
+	}
+
+	public void submitScore(Score score) {
+		ScoresController.submitted.add(score);
+		answer(null);
+	}
+}
