@@ -23,8 +23,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import meltevan.components.RunComponent;
-import meltevan.plugins.PositionPlugin;
-import meltevan.plugins.RunEndPlugin;
+import meltevan.camera.CameraLookAtCommand;
+import meltevan.camera.CameraMoveCommand;
 import meltevan.starter.LoaderScreen;
 import meltevan.starter.LongJumpGameState;
 import meltevan.starter.RunnerScreen;
@@ -68,7 +68,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   public static float textScale = 0.8F;
   public static String pendingName = null;
   public static int stageCount = 13;
-  public static String gameName = "woodgames";
+  public static String gameKey = "woodgames";
   private static Map<String, com.badlogic.gdx.scenes.scene2d.actors.b> actorsByName = new HashMap<>();
   public static final ScoreData gameData = new ScoreData();
   public static boolean isRestarting = false;
@@ -76,7 +76,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   public static NewsApi brasaroClient = ClientRegistry.newsApi;
   public static final Integer noChoice = 0;
   private static int timerSeconds = 0;
-  public static int trackCount = 13;
+  public static int playerCount = 13;
   public static int maxTime = 120;
   public static float timeStep = 0.025F;
   public static float maxSpeed = 65.0F;
@@ -92,6 +92,8 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   private static float challengeTimer = 0.0F;
   protected static boolean online = false;
   public static com.badlogic.gdx.utils.az<String> messageQueue = new EmptyStringTask("");
+  public static long startTime;
+  public static com.badlogic.gdx.utils.CameraNode camera;
 
   public Node cameraNode;
   public Node playerNode;
@@ -109,7 +111,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   public com.badlogic.gdx.utils.az<Integer> integerList;
   public com.badlogic.gdx.utils.az<String> stringList;
   public com.badlogic.gdx.utils.ar onRestartTask;
-  public WayController mainRunController;
+  public WayController secondaryWayController;
   public Node scoreNode;
   public ModelLoaderNode modelLoader;
   public AnimatedModel playerModel;
@@ -124,8 +126,8 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   public com.badlogic.gdx.utils.ar onFinishTask;
   public com.badlogic.gdx.utils.ar onCancelTask;
   public com.badlogic.gdx.utils.ar onResetTask;
-  public PositionPlugin soundPlugin;
-  public RunEndPlugin modelPlugin;
+  public CameraMoveCommand soundPlugin;
+  public CameraLookAtCommand modelPlugin;
   public com.badlogic.gdx.utils.az valueList;
   public Node overlayNode;
   public com.badlogic.gdx.utils.ar onFinishedTask;
@@ -144,6 +146,8 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   public boolean choosePlayer;
   public boolean isRunning = false;
   public int selectedIndex = -1;
+  public boolean isDesktop;
+  public boolean finished;
   ObjectMapper mapper = new ObjectMapper();
 
   public MelteVan()
@@ -228,7 +232,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
     return timerSeconds;
   }
 
-  public static void doNothing() {}
+  public static void onMenuChanged() {}
 
   public final com.badlogic.gdx.b.a_2 loadSound(String path)
   {
@@ -250,23 +254,23 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
 
     if (choice == noChoice) {
       com.badlogic.gdx.utils.aq.a(false);
-      instance.mainMenu.b(false);
+      instance.mainMenu.setEnabled(false);
       instance.a(instance.mainMenu);
       this.mainMenu.d();
       MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
-      instance.aZ.d();
+      instance.currentState.d();
       return;
     }
 
     if ((choice.intValue() > 0) && (choice.intValue() < 7)) {
       com.badlogic.gdx.utils.aq.a(false);
       instance.resultScreen.started = false;
-      instance.resultScreen.a(choice.intValue());
+      instance.resultScreen.startRunByMode(choice.intValue());
       instance.a(this.resultScreen);
       this.resultScreen.d();
 
       MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
-      com.badlogic.gdx.utils.aq.J.b(false);
+      com.badlogic.gdx.utils.aq.J.setEnabled(false);
     }
   }
 
@@ -299,7 +303,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
     super.f();
     instance = this;
     UniversalData.version = "1.1";
-    aU = System.currentTimeMillis();
+    startTime = System.currentTimeMillis();
 
     stepSounds = new com.badlogic.gdx.b.a_2[] { loadSound("step1.ogg"), loadSound("step2.ogg"), loadSound("step3.ogg"), loadSound("step4.ogg") };
     clickSound = com.badlogic.gdx.m.c.a(com.badlogic.gdx.m.e.a("ingame/sound/click.ogg", FileType.Internal));
@@ -341,8 +345,8 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
     com.badlogic.gdx.utils.l.k.put("run", RunComponent.class);
     com.badlogic.gdx.utils.l.k.put("plant", PlantNode.class);
 
-    com.badlogic.gdx.utils.l.b.a(this.soundPlugin = new PositionPlugin());
-    com.badlogic.gdx.utils.l.b.a(this.modelPlugin = new RunEndPlugin());
+    com.badlogic.gdx.utils.l.b.a(this.soundPlugin = new CameraMoveCommand());
+    com.badlogic.gdx.utils.l.b.a(this.modelPlugin = new CameraLookAtCommand());
 
     com.badlogic.gdx.utils.l.a = "ingame/models/level/tex";
 
@@ -391,10 +395,17 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   }
 
   @Override
-  public final void i() { this.aZ.k();
+  public final void i() { this.currentState.onQuit();
   }
 
-  public final void showChallengeMessage() {
+  // asks the platform to end the game
+  public final void quit() {
+    if (com.badlogic.gdx.utils.i.o != null) {
+      com.badlogic.gdx.utils.i.o.a();
+    }
+  }
+
+  public final void closeOverlay() {
     com.badlogic.gdx.utils.i.d.a("You are in a Challenge! Come on! Fight!!!");
     com.badlogic.gdx.m.a.a("BACKBUTTON", "Wanting to break challlange!");
     com.badlogic.gdx.m.a.a("BACKBUTTON", "Wanting to break challlange!");

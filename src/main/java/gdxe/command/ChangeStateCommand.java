@@ -24,7 +24,7 @@ public class ChangeStateCommand implements Command {
 				
 			}
 			try {
-				aq.J.a(screenStates.get((String)o));
+				aq.J.enterState(screenStates.get((String)o));
 			} catch (Exception e){
 				
 			}

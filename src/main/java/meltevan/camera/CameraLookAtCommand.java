@@ -18,16 +18,16 @@ public class CameraLookAtCommand implements Command {
 		Node root = MelteVan.instance.rootNode
 				.descendentMatch(split[0]);
 		if (split.length > 1) {
-			MelteVan.cameraLookController.setLookAt(
+			MelteVan.camera.setLookAt(
 					root.getWorldPosition(), Float.parseFloat(split[1]));
 			if (split.length > 2) {
-				MelteVan.cameraLookController.smoothSetAfterFinish = Boolean
+				MelteVan.camera.smoothSetAfterFinish = Boolean
 						.parseBoolean(split[2]);
 			} else {
-				MelteVan.cameraLookController.smoothSetAfterFinish = false;
+				MelteVan.camera.smoothSetAfterFinish = false;
 			}
 		} else {
-			MelteVan.cameraLookController.setLookAt(root
+			MelteVan.camera.setLookAt(root
 					.getWorldPosition());
 		}
 	}

@@ -29,7 +29,7 @@ public class CameraMoveCommand implements Command {
 					.parseFloat(split[1]));
 		}
 		if ((split.length > 2) && (split[2].equalsIgnoreCase("cameraupdate"))) {
-			MelteVan.cameraLookController.setActivateLook(true);
+			MelteVan.camera.setActivateLook(true);
 		} else if ((split.length > 2) && (split[2].equalsIgnoreCase("wait"))) {
 			// the follow controller stays inactive
 		} else if ((split.length > 2) && (split[2].equalsIgnoreCase("go"))) {

@@ -15,6 +15,6 @@ class CameraMoveEndListener implements ar {
 	public final void a() {
 		MelteVan.instance.followController.setActive(true);
 		MelteVan.instance.secondaryWayController.afterDynamicTargetReached = null;
-		MelteVan.cameraLookController.setActivateLook(false);
+		MelteVan.camera.setActivateLook(false);
 	}
 }

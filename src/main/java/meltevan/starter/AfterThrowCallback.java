@@ -16,7 +16,7 @@ class AfterThrowCallback implements ar
 	@Override
 	public final void a()
 	{
-		MelteVan.instance.soundPlugin.play("afterthrow-10-wait");
+		MelteVan.instance.soundPlugin.execute("afterthrow-10-wait");
 		MelteVan.camera.setLookAt(MelteVan.instance.modelLoader.getWorldPosition());
 		MelteVan.camera.setActivateLook(true);
 

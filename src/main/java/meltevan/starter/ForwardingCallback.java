@@ -13,6 +13,6 @@ class ForwardingCallback implements ar {
 
    @Override
    public final void a() {
-      RunnerScreen.instance.forward(this.delegate);
+      com.badlogic.gdx.utils.l.b.i.a(this.delegate);
    }
 }

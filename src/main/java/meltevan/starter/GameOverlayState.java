@@ -1,5 +1,6 @@
 package meltevan.starter;
 
+import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.State;
 import com.badlogic.gdx.utils.aq;
 
@@ -18,13 +19,16 @@ public abstract class GameOverlayState extends aq
   /** The modal window. */
   public com.badlogic.gdx.b.b modalWindow;
   
+  /** The state the screen is in until it is shown. */
+  public ScreenState startState = new ScreenState ("start");
+  
   /**
    * Show.
    */
   public final void show ()
   {
     previousState = MainScreen.instance.stateMachine.getCurrentState ();
-    b (true);
+    setEnabled (true);
     aq.a (true);
     if (modalWindow != null && modalWindow.b ())
       com.badlogic.gdx.utils.d.a (modalWindow, 0, 1.5f, true);
@@ -42,6 +46,50 @@ public abstract class GameOverlayState extends aq
   public abstract void onDraw ();  
   
   /**
+   * On lap complete: the run or jump is over and its result shown.
+   */
+  public abstract void onLapComplete ();
+  
+  /**
+   * On enter2: the screen is shown.
+   */
+  public void onEnter2 ()
+  {
+  }
+  
+  /**
+   * On exit: the screen is left.
+   */
+  public void onExit ()
+  {
+  }
+  
+  /**
+   * On exit base: fades out the music of the game unless it is kept.
+   *
+   * @param keepMusic whether the music keeps playing
+   */
+  public final void onExitBase (boolean keepMusic)
+  {
+    if (!keepMusic && modalWindow != null)
+      com.badlogic.gdx.utils.d.a (modalWindow, 0, 1.5f, true);
+  }
+  
+  @Override
+  public void d ()
+  {
+    super.d ();
+    onEnter2 ();
+  }
+  
+  @Override
+  public void e ()
+  {
+    super.e ();
+    onExit ();
+  }
+  
+  /**
    * Can hide.
    *
    * @return true, if successful
@@ -54,7 +102,7 @@ public abstract class GameOverlayState extends aq
   public final void hide ()
   {
     MainScreen.instance.stateMachine.changeState (previousState);
-    b (false);
+    setEnabled (false);
     aq.a (false);
     if (modalWindow != null && canHide ())
       com.badlogic.gdx.utils.d.a (modalWindow, MelteVan.scale, 1.5f, true);

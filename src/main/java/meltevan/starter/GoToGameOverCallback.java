@@ -25,7 +25,7 @@ class GoToGameOverCallback implements ar
   @Override
   public final void a ()
   {
-    owner.stateMachine.changeState (owner.stateGameOver); 
+    owner.stateMachine.changeState (owner.finishState); 
   }
 
 }

@@ -26,7 +26,7 @@ class HitListener implements com.badlogic.gdx.scenes.scene2d.actors.d
   {
     hit.D = false;
     owner.scoreNode = -1;
-    if (owner.getMode () != owner.lockedMode)
+    if (!RunnerScreen.settings.getThrowmode ())
     {
       
       if (hit.C.equals ("plus"))

@@ -35,6 +35,6 @@ class JumpWaitState implements Command
     float pause = Float.parseFloat ((String)param);
     owner.speed = 0;
     owner.speedFloor = 0;
-    RunnerScreen.executor.post (new RunnerWaitAction (this, pause));
+    com.badlogic.gdx.utils.l.b.i.a (new RunnerWaitAction (this, pause));
   }
 }

@@ -145,7 +145,7 @@ public class LoaderScreen extends aq
    */
   public LoaderScreen ()
   {
-    loaderState = new LoaderGSClosure (this, "loader");
+    loaderState = new LoaderCallback (this, "loader");
   }
   
   /**
@@ -174,7 +174,7 @@ public class LoaderScreen extends aq
       else
         if (state == stateInfo && readyToContinue)
         {
-          MelteVan.instance.launch (MelteVan.instance.menuStarter);
+          MelteVan.instance.a (MelteVan.instance.menuStarter);
         }
     return true;
   }
@@ -306,7 +306,7 @@ public class LoaderScreen extends aq
     touchActor.F = com.badlogic.gdx.m.b.d () + touchActor.J;
     stage.a (touchActor);
     
-    this.a(loaderState);
+    this.enterState(loaderState);
     startIntro ();
   }
   

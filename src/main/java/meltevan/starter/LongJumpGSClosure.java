@@ -22,8 +22,8 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
         l.E = 5;
         MelteVan.instance.secondaryWayController.setSpeed(MelteVan.maxSpeed);
         MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
-        if (longJump.ambientSound != null) {
-            d.a(longJump.ambientSound, 0.0f, 1.0f, true);
+        if (longJump.modalWindow != null) {
+            d.a(longJump.modalWindow, 0.0f, 1.0f, true);
         }
         d.a(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
         int i = -1;
@@ -64,7 +64,7 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
     public void update(float delta) {
         super.update(delta);
         if (!MelteVan.instance.secondaryWayController.isActive()) {
-            longJump.changeState(longJump.beforeTryState);
+            longJump.enterState(longJump.beforeTryState);
         }
     }
 }

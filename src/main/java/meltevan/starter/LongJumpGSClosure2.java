@@ -41,7 +41,7 @@ class LongJumpGSClosure2 extends com.badlogic.gdx.utils.ScreenState {
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         boolean bool = true;
         if (MainScreen.instance.stateMachine.getCurrentState() != MainScreen.instance.overlayState) {
-            longJump.changeState(longJump.inTryState);
+            longJump.enterState(longJump.inTryState);
         } else {
             bool = false;
         }

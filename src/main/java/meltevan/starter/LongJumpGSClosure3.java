@@ -21,13 +21,13 @@ class LongJumpGSClosure3 extends ScreenState {
 
     @Override
     public void onEnter() {
-        MelteVan.gameData.attempts = (1 + MelteVan.gameData.attempts);
+        MelteVan.gameData.playCount = (1 + MelteVan.gameData.playCount);
         MelteVan.syncGameData();
-        d.a(longJump.ambientSound, 0.0F, MelteVan.scale, 4.0F, true);
+        d.a(longJump.modalWindow, 0.0F, MelteVan.scale, 4.0F, true);
         d.a(MelteVan.funkMusic, 0.0F, 0.15F, true);
         longJump.followController.setActive(true);
-        MelteVan.spotlightNode.setPosition(longJump.startCamNode.getWorldPosition());
-        longJump.stage.setVisible(true);
+        MelteVan.instance.hudNode.setPosition(longJump.startCamNode.getWorldPosition());
+        longJump.stage.setEnabled(true);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(false));
             i.g.a();
@@ -81,7 +81,7 @@ class LongJumpGSClosure3 extends ScreenState {
                 longJump.speed = 0.0F;
             }
             if (playerInZone()) {
-                longJump.changeState(longJump.inZoneState);
+                longJump.enterState(longJump.inZoneState);
             }
             longJump.moveJumper();
             longJump.updateAnimation();
@@ -89,10 +89,10 @@ class LongJumpGSClosure3 extends ScreenState {
             if (i != longJump.lastSpeed) {
                 longJump.textBuffer.setLength(0);
                 longJump.textBuffer.append("Speed: ").append(i);
-                longJump.speedLabel.setText(longJump.textBuffer.toString(), false);
+                longJump.speedLabel.a(longJump.textBuffer.toString(), false);
                 longJump.lastSpeed = i;
             }
-            longJump.energyBar.setEnergy(longJump.speed);
+            longJump.energyBar.setValue(longJump.speed);
         }
     }
 }

@@ -54,7 +54,7 @@ class LongJumpGSClosure4 extends com.badlogic.gdx.utils.ScreenState {
                 this.pressTime += delta;
             }
             if (this.pressTime > 0.29F) {
-                longJump.changeState(longJump.inJumpState);
+                longJump.enterState(longJump.inJumpState);
             } else {
                 longJump.speed -= delta;
                 if (longJump.speed < 0.0F) {
@@ -62,17 +62,17 @@ class LongJumpGSClosure4 extends com.badlogic.gdx.utils.ScreenState {
                 }
                 longJump.moveJumper();
                 if (longJump.jumperPosition.z < longJump.marker2Position.z) {
-                    longJump.changeState(longJump.jumpFaultState);
+                    longJump.enterState(longJump.jumpFaultState);
                 } else {
                     longJump.updateAnimation();
                     int i = (int) (2.0F * longJump.speed);
                     if (i != longJump.lastSpeed) {
                         longJump.textBuffer.setLength(0);
                         longJump.textBuffer.append("Speed: ").append(i);
-                        longJump.speedLabel.setText(longJump.textBuffer.toString(), false);
+                        longJump.speedLabel.a(longJump.textBuffer.toString(), false);
                         longJump.lastSpeed = i;
                     }
-                    longJump.energyBar.setEnergy(longJump.speed);
+                    longJump.energyBar.setValue(longJump.speed);
                 }
             }
         }

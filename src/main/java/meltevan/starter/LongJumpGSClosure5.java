@@ -18,7 +18,7 @@ class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
     public void onEnter() {
         super.onEnter();
         MelteVan.sprungSound.play(MelteVan.textScale);
-        d.a(longJump.ambientSound, 0.0F, 3.5F, true);
+        d.a(longJump.modalWindow, 0.0F, 3.5F, true);
         d.a(MelteVan.windMusic, 0.3F, 0.025F, true);
         longJump.jumperModel.setAnimation("jump", 1);
         longJump.jumperModel.setSpeed(1.0F);
@@ -31,7 +31,7 @@ class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
     @Override
     public void onExit() {
         super.onExit();
-        longJump.stage.setVisible(false);
+        longJump.stage.setEnabled(false);
     }
 
     @Override
@@ -59,7 +59,7 @@ class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
                 float distanceAfter = (int) ((Math.abs(longJump.jumperPosition.z)
                         - Math.abs(longJump.marker2Position.z)) * 100.0F / 3.0) / 100.0F;
 
-                longJump.changeState(longJump.jumpSuccessState);
+                longJump.enterState(longJump.jumpSuccessState);
             }
             longJump.speed -= longJump.speed / 3.0F * dt;
             if (longJump.speed < 0.5F) {

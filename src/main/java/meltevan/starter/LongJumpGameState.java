@@ -9,8 +9,8 @@ import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.ScreenState;
 import com.scoreloop.client.android.core.model.Achievement;
 
-import gdxe.ui.BarWidget;
-import gdxe.ui.UiLayer;
+import gdxe.ui.PrioritizedActor;
+import gdxe.ui.ProgressBar;
 
 import meltevan.MainScreen;
 import meltevan.ModelLoaderNode;
@@ -23,8 +23,8 @@ import social.ISocialSession;
 public class LongJumpGameState extends GameOverlayState implements com.scoreloop.client.android.ui.g {
    static Achievement jumpAchievement;
    com.badlogic.gdx.utils.n speedLabel;
-   BarWidget energyBar;
-   public UiLayer stage;
+   ProgressBar energyBar;
+   public PrioritizedActor stage;
    Vector3 jumperPosition;
    public float distance = 0.0F;
    StringBuffer textBuffer = new StringBuffer();
@@ -37,7 +37,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    String animationName = "";
    String lastAnimation = "";
    Vector3 tmpVector = new Vector3();
-   UniversalData universalData = new UniversalData();
+   UniversalData scoreRecord = new UniversalData();
    float idleTime = 0.0F;
    Node sceneRoot;
    public Node startNode;
@@ -56,13 +56,21 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    ScreenState inJumpState;
    ScreenState jumpFaultState;
    ScreenState jumpSuccessState;
+   float verticalVelocity;
+   float previousSpeed;
+   float jumperOffset;
+   int jumpCount;
+   int lastSpeed;
+   float elapsedTime;
+   float bestScore;
+   String bestText;
 
    public LongJumpGameState(Node root) {
       this.sceneRoot = root;
-      this.scene.addNode(this.sceneRoot);
+      this.N.addNode(this.sceneRoot);
       this.initHud();
       this.initDefaults();
-      this.music = MelteVan.firebrandMusic;
+      this.modalWindow = MelteVan.firebrandMusic;
       this.startNode = root.descendentMatch("weitstart");
       this.marker1Position = root.descendentMatch("weitmarke1").getWorldPosition();
       this.marker2Position = root.descendentMatch("weitmarke2").getWorldPosition();
@@ -70,7 +78,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.lookAtNode = root.descendentMatch("weitstart-cam-lookat");
       this.jumper = MelteVan.instance.modelLoader;
       this.jumperModel = MelteVan.instance.playerModel;
-      this.camera = MelteVan.cameraNode;
+      this.camera = MelteVan.camera;
       this.followController = MelteVan.instance.followController;
       this.followController.setActive(false);
       this.camera.addController(this.followController);
@@ -79,8 +87,8 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.inTryState = new LongJumpGSClosure3(this, "InTryRunning");
       this.inZoneState = new LongJumpGSClosure4(this, "InZone");
       this.inJumpState = new LongJumpGSClosure5(this, "InJump");
-      this.jumpFaultState = new LongJumpGSClosure6(this, "stateJumpFault");
-      this.jumpSuccessState = new LongJumpGSClosure7(this, "stateJumpSuccess");
+      this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");
+      this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");
       this.enterState(this.startState);
    }
 
@@ -151,8 +159,8 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    }
 
    @Override
-   public final void update(float delta) {
-      super.update(delta);
+   public final void a(float delta) {
+      super.a(delta);
    }
 
    @Override
@@ -211,7 +219,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    }
 
    @Override
-   public final String getName() {
+   public final String g() {
       return "longjumpgs";
    }
 
@@ -219,7 +227,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    public final void onQuit() {
       super.onQuit();
       if(com.badlogic.gdx.m.a.b() == ApplicationType.Android && MelteVan.socialSession.isChallengeActive()) {
-         MelteVan.socialSession.submitScore(0.0D, 0.0D, 0, MelteVan.noChoice.intValue(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ChallengeLossCallback(this));
+         MelteVan.socialSession.submitScore(0.0D, 0.0D, 0, MelteVan.noChoice.intValue(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ScoreRetryRunnable(this));
          if(com.badlogic.gdx.utils.i.d != null) {
             com.badlogic.gdx.utils.i.d.a("Sry, but you lost the Challenge!! Why did you leave? :(");
          }
@@ -228,24 +236,24 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
             com.badlogic.gdx.utils.i.d.a("Sry, but you got no score for the 7K-Discipline!! Why did you leave? :(");
          }
 
-         MelteVan.socialSession.submitScore(0.0D, 0.0D, 0, MelteVan.noChoice.intValue(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ZeroScoreCallback(this));
+         MelteVan.socialSession.submitScore(0.0D, 0.0D, 0, MelteVan.noChoice.intValue(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ScoreShowRunnable(this));
       }
 
    }
 
    public final void initHud() {
-      this.stage = new UiLayer(com.badlogic.gdx.m.b.d(), com.badlogic.gdx.m.b.e(), false);
+      this.stage = new PrioritizedActor(com.badlogic.gdx.m.b.d(), com.badlogic.gdx.m.b.e(), false);
       this.stage.setPriority(30);
       this.stage.setEnabled(false);
       com.badlogic.gdx.utils.l.b.a(this.stage);
-      this.energyBar = new BarWidget("energy", com.badlogic.gdx.utils.l.l * 35.0F, com.badlogic.gdx.utils.l.m_2 * 5.0F, MainScreen.fontLoader.loadFont("uniwhite"), 18.0F, 0.0F);
+      this.energyBar = new ProgressBar("energy", com.badlogic.gdx.utils.l.l * 35.0F, com.badlogic.gdx.utils.l.m_2 * 5.0F, MainScreen.atlas.findRegion("uniwhite"), 18.0F, 0.0F);
       this.energyBar.setPosition(com.badlogic.gdx.utils.l.l * 2.0F, com.badlogic.gdx.utils.l.m_2 * 2.0F);
-      this.stage.addActor(this.energyBar);
+      this.stage.a(this.energyBar);
       this.speedLabel = new com.badlogic.gdx.utils.n("speedlbl", MainScreen.smallFont, "Speed:0");
       this.speedLabel.F = com.badlogic.gdx.utils.l.l * 2.0F;
       this.speedLabel.G = com.badlogic.gdx.utils.l.m_2 * 2.0F + this.speedLabel.I + 2.0F;
       this.speedLabel.E = true;
-      this.stage.addActor(this.speedLabel);
+      this.stage.a(this.speedLabel);
    }
 
    @Override
@@ -254,7 +262,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    }
 
    @Override
-   public final void resetAfterJump() {
+   public final void onLapComplete() {
       if(this.stateMachine.getCurrentState() == this.jumpFaultState || this.stateMachine.getCurrentState() == this.jumpSuccessState) {
          MainScreen.instance.inputBlocked = true;
          this.show();

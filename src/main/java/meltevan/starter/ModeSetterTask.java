@@ -4,9 +4,9 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 
 class ModeSetterTask implements Runnable {
-   final LongJumpGSClosure7 owner;
+   final LongJumpCallbacks owner;
 
-   ModeSetterTask(LongJumpGSClosure7 owner) {
+   ModeSetterTask(LongJumpCallbacks owner) {
       this.owner = owner;
    }
 

@@ -26,6 +26,6 @@ class ReturnToMenuCallback implements ar
   @Override
   public final void a ()
   {
-    owner.stateMachine.changeState (owner.stateMenu);
+    owner.stateMachine.changeState (owner.finishState);
   }
 }

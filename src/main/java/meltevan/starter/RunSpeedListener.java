@@ -27,6 +27,6 @@ class RunSpeedListener implements com.badlogic.gdx.graphics.g3d.a_2
   public final void a (Animator animator)
   {
     owner.playerModel.setAnimation ("fastrun", 0);
-    owner.playerModel.setSpeed (owner.animSpeed * RunnerScreen.speedMultiplier);    
+    owner.playerModel.setSpeed (owner.speed * RunnerScreen.speedMultiplier);    
   }
 }

@@ -2,7 +2,7 @@ package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
 
-import meltevan.Globals;
+import meltevan.MelteVan;
 
 class RunnerGSClosure10
   extends ScreenState
@@ -18,19 +18,19 @@ class RunnerGSClosure10
   @Override
   public void onEnter()
   {
-    this.screen.throwButton.setEnabled(true);
-    this.screen.hudPanel.enabled = true;
-    this.screen.hudPanel.reset();
-    this.screen.hudPanel.show();
+    this.screen.inputLayer.setEnabled(true);
+    this.screen.finishedPage.E = true;
+    this.screen.finishedPage.goBack();
+    this.screen.finishedPage.show();
     this.screen.speed = 0.0F;
-    Globals.world.playerModel.setAnimation("idle");
-    Globals.world.characterComponent.smMove.changeState(Globals.world.characterComponent.stateIdle);
-    this.screen.laneMarker.setPosition(Globals.world.wayPoints.get(0).getWorldPosition());
-    this.screen.laneMarker.updateWorldTranslation();
-    this.screen.cameraLookAt.setLookAt(Globals.world.trackNodes.get(0).descendentMatch(".*_rot").getWorldPosition());
-    this.screen.cameraRig.setActive(false);
+    MelteVan.instance.playerModel.setAnimation("idle");
+    MelteVan.instance.characterComponent.smMove.changeState(MelteVan.instance.characterComponent.stateIdle);
+    this.screen.modelLoader.setPosition(MelteVan.instance.wayPoints.get(0).getWorldPosition());
+    this.screen.modelLoader.updateWorldTranslation();
+    this.screen.cameraNode.setLookAt(MelteVan.instance.trackNodes.get(0).descendentMatch(".*_rot").getWorldPosition());
+    this.screen.lookAtComponent.setActive(false);
     this.screen.countdown = 5.0F;
-    this.screen.resultLabel.clear();
+    this.screen.throwResultLabel.a("");
   }
   
   @Override

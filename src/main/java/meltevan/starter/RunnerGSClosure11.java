@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.UpdateState;
 
 import java.util.ArrayList;
 
-import meltevan.Globals;
+import meltevan.MelteVan;
 
 class RunnerGSClosure11
   extends ScreenState
@@ -48,7 +48,7 @@ class RunnerGSClosure11
     this.size = 1.0F;
     this.saveCameraPosition = new Vector3();
     resetValues();
-    screen.throwMeter.bindResults(this.results);
+    screen.throwBoard.build(this.results);
     this.stateBefore = new UpdateState("throwidle");
     this.stateUpDown = new UpdateState("throwupdown")
     {
@@ -60,30 +60,30 @@ class RunnerGSClosure11
       {
         super.onEnter();
         RunnerGSClosure11.this.currentArrowSpeed = 1.0F;
-        RunnerGSClosure11.this.screen.throwMeter.setResults(RunnerGSClosure11.this.results);
+        RunnerGSClosure11.this.screen.throwBoard.setData(RunnerGSClosure11.this.results);
         this.richtung = 1;
-        RunnerGSClosure11.this.screen.throwerModel.setAnimation("idle");
-        RunnerGSClosure11.this.screen.upDownArrow.x = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.laneTarget.originX);
-        RunnerGSClosure11.this.startY = (com.badlogic.gdx.utils.l.q - RunnerGSClosure11.this.screen.laneTarget.originY);
-        RunnerGSClosure11.this.screen.upDownArrow.y = RunnerGSClosure11.this.startY;
+        RunnerGSClosure11.this.screen.playerModel.setAnimation("idle");
+        RunnerGSClosure11.this.screen.throwHorizontalBar.F = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.throwDisc.J);
+        RunnerGSClosure11.this.startY = (com.badlogic.gdx.utils.l.q - RunnerGSClosure11.this.screen.throwDisc.K);
+        RunnerGSClosure11.this.screen.throwHorizontalBar.G = RunnerGSClosure11.this.startY;
       }
       
       @Override
       public void update(float delta)
       {
         super.update(delta);
-        RunnerGSClosure11.this.relY += this.richtung * delta * RunnerGSClosure11.this.screen.arrowSpeed;
-        if ((this.richtung > 0) && (RunnerGSClosure11.this.relY > RunnerGSClosure11.this.screen.laneTarget.maxY))
+        RunnerGSClosure11.this.relY += this.richtung * delta * RunnerGSClosure11.this.screen.discOffset;
+        if ((this.richtung > 0) && (RunnerGSClosure11.this.relY > RunnerGSClosure11.this.screen.throwDisc.I))
         {
           this.richtung = -1;
-          RunnerGSClosure11.this.relY = RunnerGSClosure11.this.screen.laneTarget.maxY;
+          RunnerGSClosure11.this.relY = RunnerGSClosure11.this.screen.throwDisc.I;
         }
         else if ((this.richtung < 0) && (RunnerGSClosure11.this.relY < 0.0F))
         {
           this.richtung = 1;
           RunnerGSClosure11.this.relY = 0.0F;
         }
-        RunnerGSClosure11.this.screen.upDownArrow.y = (RunnerGSClosure11.this.startY + RunnerGSClosure11.this.relY);
+        RunnerGSClosure11.this.screen.throwHorizontalBar.G = (RunnerGSClosure11.this.startY + RunnerGSClosure11.this.relY);
       }
     };
     this.stateLeftRight = new UpdateState("throwleftright")
@@ -96,26 +96,26 @@ class RunnerGSClosure11
       {
         super.onEnter();
         this.richtung = 1;
-        RunnerGSClosure11.this.startX = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.laneTarget.originX);
-        RunnerGSClosure11.this.screen.leftRightArrow.x = RunnerGSClosure11.this.startX;
+        RunnerGSClosure11.this.startX = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.throwDisc.J);
+        RunnerGSClosure11.this.screen.throwVerticalBar.F = RunnerGSClosure11.this.startX;
       }
       
       @Override
       public void update(float delta)
       {
         super.update(delta);
-        RunnerGSClosure11.this.relX += this.richtung * delta * RunnerGSClosure11.this.screen.arrowSpeed;
-        if ((this.richtung > 0) && (RunnerGSClosure11.this.relX > RunnerGSClosure11.this.screen.laneTarget.maxX))
+        RunnerGSClosure11.this.relX += this.richtung * delta * RunnerGSClosure11.this.screen.discOffset;
+        if ((this.richtung > 0) && (RunnerGSClosure11.this.relX > RunnerGSClosure11.this.screen.throwDisc.H))
         {
           this.richtung = -1;
-          RunnerGSClosure11.this.relX = RunnerGSClosure11.this.screen.laneTarget.maxX;
+          RunnerGSClosure11.this.relX = RunnerGSClosure11.this.screen.throwDisc.H;
         }
         else if ((this.richtung < 0) && (RunnerGSClosure11.this.relX < 0.0F))
         {
           this.richtung = 1;
           RunnerGSClosure11.this.relX = 0.0F;
         }
-        RunnerGSClosure11.this.screen.leftRightArrow.x = (RunnerGSClosure11.this.startX + RunnerGSClosure11.this.relX);
+        RunnerGSClosure11.this.screen.throwVerticalBar.F = (RunnerGSClosure11.this.startX + RunnerGSClosure11.this.relX);
       }
     };
     this.stateShot = new UpdateState("stateshot")
@@ -125,35 +125,35 @@ class RunnerGSClosure11
       {
         super.onEnter();
         if (com.badlogic.gdx.utils.l.J) {
-          Globals.soundManager.play(Globals.shotSound);
+          MelteVan.throwSound.play();
         }
-        RunnerGSClosure11.this.screen.resultLabel.clear();
+        RunnerGSClosure11.this.screen.throwResultLabel.a("");
         float result = RunnerGSClosure11.this.getResult();
         RunnerGSClosure11.this.results.get(RunnerGSClosure11.this.row)[RunnerGSClosure11.this.nr] = result;
-        RunnerGSClosure11.this.screen.totalScore += result;
-        RunnerGSClosure11.this.screen.throwMeter.reset();
-        RunnerGSClosure11.this.screen.resultLabel.x = (com.badlogic.gdx.utils.l.p + RunnerGSClosure11.this.relX - RunnerGSClosure11.this.screen.laneTarget.originX + 10.0F);
-        RunnerGSClosure11.this.screen.resultLabel.y = (com.badlogic.gdx.utils.l.q + RunnerGSClosure11.this.relY - RunnerGSClosure11.this.screen.laneTarget.originY + 10.0F);
-        RunnerGSClosure11.this.screen.resultLabel.textLabel.scale = 1.0F;
+        RunnerGSClosure11.this.screen.throwScore += result;
+        RunnerGSClosure11.this.screen.throwBoard.updateLabels();
+        RunnerGSClosure11.this.screen.throwResultLabel.F = (com.badlogic.gdx.utils.l.p + RunnerGSClosure11.this.relX - RunnerGSClosure11.this.screen.throwDisc.J + 10.0F);
+        RunnerGSClosure11.this.screen.throwResultLabel.G = (com.badlogic.gdx.utils.l.q + RunnerGSClosure11.this.relY - RunnerGSClosure11.this.screen.throwDisc.K + 10.0F);
+        RunnerGSClosure11.this.screen.throwResultLabel.L = RunnerGSClosure11.this.screen.throwResultLabel.M = 1.0F;
         if (result > 0.0F)
         {
-          RunnerGSClosure11.this.screen.resultLabel.setText(Float.toString(result));
-          RunnerGSClosure11.this.screen.resultLabel.textLabel.setColor(com.badlogic.gdx.graphics.g.d);
+          RunnerGSClosure11.this.screen.throwResultLabel.a(Float.toString(result));
+          RunnerGSClosure11.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.d);
         }
         else
         {
-          RunnerGSClosure11.this.screen.resultLabel.textLabel.setColor(com.badlogic.gdx.graphics.g.c);
-          RunnerGSClosure11.this.screen.resultLabel.setText("FAIL!");
+          RunnerGSClosure11.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.c);
+          RunnerGSClosure11.this.screen.throwResultLabel.a("FAIL!");
         }
-        RunnerGSClosure11.this.screen.resultLabel.addAction(com.badlogic.gdx.scenes.scene2d.a.h.a(com.badlogic.gdx.scenes.scene2d.a.g.a(30.0F, 30.0F, 1.0F), com.badlogic.gdx.scenes.scene2d.a.d.a(1.0F)));
-        RunnerGSClosure11.this.screen.overlayGroup.addAction(com.badlogic.gdx.scenes.scene2d.a.m.a(0.3F));
+        RunnerGSClosure11.this.screen.throwResultLabel.a(com.badlogic.gdx.scenes.scene2d.a.h.a(com.badlogic.gdx.scenes.scene2d.a.g.a(30.0F, 30.0F, 1.0F), com.badlogic.gdx.scenes.scene2d.a.d.a(1.0F)));
+        RunnerGSClosure11.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.m.a(0.3F));
       }
       
       @Override
       public void onExit()
       {
         super.onExit();
-        RunnerGSClosure11.this.screen.overlayGroup.addAction(com.badlogic.gdx.scenes.scene2d.a.d.a(0.3F));
+        RunnerGSClosure11.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.d.a(0.3F));
       }
     };
     this.sm.changeState(this.stateUpDown);
@@ -161,7 +161,7 @@ class RunnerGSClosure11
   
   private void onShotEnding()
   {
-    com.badlogic.gdx.utils.l.b.i.a(new ShotEndingRunnable(this));
+    com.badlogic.gdx.utils.l.b.i.a(new TimeBonusCallback(this));
   }
   
   // Seconds offset: 0 at 357.5, 15 per further 357.5
@@ -173,8 +173,8 @@ class RunnerGSClosure11
   // Score falls off linearly with the distance from the target centre, scaled by the target size
   public float getResult()
   {
-    this.vec2.set(this.relX - this.screen.laneTarget.originX, this.relY - this.screen.laneTarget.originY);
-    float score = 143.0F * ((this.screen.maxDistance - this.vec2.len() * (1.0F / this.size)) / this.screen.maxDistance);
+    this.vec2.set(this.relX - this.screen.throwDisc.J, this.relY - this.screen.throwDisc.K);
+    float score = 143.0F * ((this.screen.discRadius - this.vec2.len() * (1.0F / this.size)) / this.screen.discRadius);
     if (score > 0.0F) {
       return score;
     }
@@ -190,27 +190,27 @@ class RunnerGSClosure11
       com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(false));
       com.badlogic.gdx.utils.i.g.a();
     }
-    Globals.world.groundRay.setActive(false);
-    Globals.world.playerModel.setAnimation("idle");
-    this.lookAtBackup = Globals.world.lookAt.getLookAt();
-    Globals.world.lookAt.setLookAt((Node) null);
-    this.screen.infoPanel.enabled = true;
+    MelteVan.instance.groundRay.setActive(false);
+    MelteVan.instance.playerModel.setAnimation("idle");
+    this.lookAtBackup = MelteVan.instance.lookAt.getLookAt();
+    MelteVan.instance.lookAt.setLookAt((Node) null);
+    this.screen.runMenuPage.E = true;
     this.sm.changeState(this.stateUpDown);
     resetValues();
-    this.screen.throwMeter.reset();
+    this.screen.throwBoard.updateLabels();
     if ((RunnerScreen.settings != null) && (RunnerScreen.settings.getIsBia()))
     {
       this.size = 0.5F;
-      this.screen.timerActor.setActive(true);
-      this.screen.aimControls.setEnabled(true);
+      this.screen.hudLayer.setEnabled(true);
+      this.screen.inputLayer.setEnabled(true);
       showLane(this.nr, this.size);
       return;
     }
     com.badlogic.gdx.utils.l.M.clear();
-    com.badlogic.gdx.utils.d.a(Globals.nworldMusic, Globals.scale, 3.0F, true);
-    com.badlogic.gdx.utils.d.a(Globals.musicTrack, Globals.scale, 3.0F, true);
-    this.screen.timerActor.setActive(true);
-    this.screen.aimControls.setEnabled(true);
+    com.badlogic.gdx.utils.d.a(MelteVan.nworldMusic, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.d.a(MelteVan.musicTrack, MelteVan.scale, 3.0F, true);
+    this.screen.hudLayer.setEnabled(true);
+    this.screen.inputLayer.setEnabled(true);
     showLane(this.nr, this.size);
   }
   
@@ -223,15 +223,15 @@ class RunnerGSClosure11
       com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));
       com.badlogic.gdx.utils.i.g.a();
     }
-    Globals.world.groundRay.setActive(true);
-    this.screen.speedGauge.enabled = true;
-    this.screen.biaGauge.enabled = true;
-    this.screen.speedLabel.enabled = true;
-    this.screen.aimControls.setEnabled(false);
-    this.screen.cameraLookAt.setLookAt(this.screen.laneMarker.getWorldPosition());
-    Globals.world.lookAt.setLookAt(this.lookAtBackup);
+    MelteVan.instance.groundRay.setActive(true);
+    this.screen.energyBar.E = true;
+    this.screen.timeLabel.E = true;
+    this.screen.speedLabel.E = true;
+    this.screen.inputLayer.setEnabled(false);
+    this.screen.cameraNode.setLookAt(this.screen.modelLoader.getWorldPosition());
+    MelteVan.instance.lookAt.setLookAt(this.lookAtBackup);
     if ((RunnerScreen.settings != null) && (!RunnerScreen.settings.getIsBia())) {
-      com.badlogic.gdx.utils.d.a(Globals.nworldMusic, 0.0F, 5.0F, true);
+      com.badlogic.gdx.utils.d.a(MelteVan.nworldMusic, 0.0F, 5.0F, true);
     }
   }
   
@@ -239,8 +239,8 @@ class RunnerGSClosure11
   {
     this.relX = 0.0F;
     this.relY = 0.0F;
-    this.screen.upDownArrow.y = this.startY;
-    this.screen.leftRightArrow.x = this.startX;
+    this.screen.throwHorizontalBar.G = this.startY;
+    this.screen.throwVerticalBar.F = this.startX;
   }
   
   public void resetValues()
@@ -253,14 +253,14 @@ class RunnerGSClosure11
     this.relY = 0.0F;
     this.nr = 0;
     this.row = 0;
-    this.screen.totalScore = 0.0F;
+    this.screen.throwScore = 0.0F;
     this.size = 1.0F;
     if (RunnerScreen.settings != null)
     {
       if (RunnerScreen.settings.getIsBia()) {
-        this.screen.throwMeter.setMode(1);
+        this.screen.throwBoard.setRowCount(1);
       } else {
-        this.screen.throwMeter.setMode(3);
+        this.screen.throwBoard.setRowCount(3);
       }
     }
   }
@@ -268,20 +268,20 @@ class RunnerGSClosure11
   public void showLane(int lane, float scale)
   {
     if (lane == 0) {
-      this.screen.laneMarker.setPosition(Globals.world.wayPoints.get(0).getWorldPosition());
+      this.screen.modelLoader.setPosition(MelteVan.instance.wayPoints.get(0).getWorldPosition());
     } else {
-      this.screen.laneMarker.setPosition(Globals.world.wayPoints.get(lane + 1).getWorldPosition());
+      this.screen.modelLoader.setPosition(MelteVan.instance.wayPoints.get(lane + 1).getWorldPosition());
     }
-    this.screen.laneMarker.updateWorldTranslation();
-    this.screen.cameraLookAt.setLookAt(Globals.world.trackNodes.get(lane).descendentMatch(".*_rot").getWorldPosition());
-    this.screen.laneTarget.scaleX = 0.01F;
-    this.screen.laneTarget.scaleY = 0.01F;
-    this.screen.laneTarget.addAction(com.badlogic.gdx.scenes.scene2d.a.f.a(scale, scale, 0.25F));
+    this.screen.modelLoader.updateWorldTranslation();
+    this.screen.cameraNode.setLookAt(MelteVan.instance.trackNodes.get(lane).descendentMatch(".*_rot").getWorldPosition());
+    this.screen.throwDisc.L = 0.01F;
+    this.screen.throwDisc.M = 0.01F;
+    this.screen.throwDisc.a(com.badlogic.gdx.scenes.scene2d.a.f.a(scale, scale, 0.25F));
   }
   
   public void showNextLane()
   {
-    if (this.nr + 1 < Globals.world.wayPoints.size() - 1)
+    if (this.nr + 1 < MelteVan.instance.wayPoints.size() - 1)
     {
       this.nr += 1;
       showLane(this.nr, this.size);

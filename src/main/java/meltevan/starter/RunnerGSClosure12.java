@@ -3,7 +3,7 @@ package meltevan.starter;
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.WayPoint;
 
-import meltevan.Globals;
+import meltevan.MelteVan;
 import meltevan.MainScreen;
 
 class RunnerGSClosure12
@@ -22,15 +22,15 @@ class RunnerGSClosure12
   {
     com.badlogic.gdx.utils.l.E = 5;
     this.screen.speed = 0.0F;
-    Globals.world.secondaryWayController.setSpeed(Globals.maxSpeed);
-    com.badlogic.gdx.utils.d.a(Globals.windMusic, 0.0F, 0.25F, 1.0F, false);
-    if (this.screen.currentMusic != null) {
-      com.badlogic.gdx.utils.d.a(this.screen.currentMusic, 0.0F, 1.0F, true);
+    MelteVan.instance.secondaryWayController.setSpeed(MelteVan.maxSpeed);
+    com.badlogic.gdx.utils.d.a(MelteVan.windMusic, 0.0F, 0.25F, 1.0F, false);
+    if (this.screen.modalWindow != null) {
+      com.badlogic.gdx.utils.d.a(this.screen.modalWindow, 0.0F, 1.0F, true);
     }
     int i = -1;
     try
     {
-      i = Integer.parseInt(Globals.socialSession.getChallenges().daily.getDescription());
+      i = Integer.parseInt(MelteVan.socialSession.getDailyChallenge().daily.getDescription());
     }
     catch (Exception e)
     {
@@ -45,27 +45,27 @@ class RunnerGSClosure12
     } else {
       MainScreen.current.placeHighScoreTable();
     }
-    Globals.world.groundRay.setActive(true);
-    Globals.world.moveController.setActive(false);
-    Globals.world.characterComponent.smMove.changeState(Globals.world.characterComponent.stateIdle);
-    this.screen.timerActor.setActive(false);
-    this.screen.infoPanel.reset();
+    MelteVan.instance.groundRay.setActive(true);
+    MelteVan.instance.moveController.setActive(false);
+    MelteVan.instance.characterComponent.smMove.changeState(MelteVan.instance.characterComponent.stateIdle);
+    this.screen.hudLayer.setEnabled(false);
+    this.screen.runMenuPage.goBack();
     this.screen.elapsedTime = 0.0F;
-    this.screen.setInputActive(false);
-    this.screen.laneMarker.setExternalTriggerConsumer(this.screen.triggerConsumer);
+    this.screen.inputLayer.setEnabled(false);
+    this.screen.modelLoader.setExternalTriggerConsumer(this.screen.wayPointTarget);
   }
   
   @Override
   public void onExit()
   {
-    com.badlogic.gdx.utils.d.a(Globals.windMusic, 0.0F, 1.0F, false);
-    if ((this.screen.wayPointList != null) && (this.screen.wayPointList.size() > 0))
+    com.badlogic.gdx.utils.d.a(MelteVan.windMusic, 0.0F, 1.0F, false);
+    if ((this.screen.wayPoints != null) && (this.screen.wayPoints.size() > 0))
     {
       this.screen.waypointIndex = 1;
-      this.screen.currentWayPoint = ((WayPoint)this.screen.wayPointList.get(this.screen.waypointIndex));
-      this.screen.cameraRig.setLookAt(this.screen.currentWayPoint);
+      this.screen.targetWayPoint = ((WayPoint)this.screen.wayPoints.get(this.screen.waypointIndex));
+      this.screen.lookAtComponent.setLookAt(this.screen.targetWayPoint);
     }
-    this.screen.cleanup();
+    this.screen.resetRunTimer();
   }
   
   @Override
@@ -80,11 +80,11 @@ class RunnerGSClosure12
   public void update(float delta)
   {
     super.update(delta);
-    if (!Globals.world.secondaryWayController.isActive()) {
+    if (!MelteVan.instance.secondaryWayController.isActive()) {
       if (!RunnerScreen.settings.getIsCredits()) {
-        this.screen.switchTo(this.screen.normalGameState);
+        this.screen.enterState(this.screen.beforeRunState);
       } else {
-        this.screen.switchTo(this.screen.challengeGameState);
+        this.screen.enterState(this.screen.creditsState);
       }
     }
   }

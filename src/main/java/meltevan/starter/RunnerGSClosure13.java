@@ -3,7 +3,7 @@ package meltevan.starter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ScreenState;
 
-import meltevan.Globals;
+import meltevan.MelteVan;
 import meltevan.MainScreen;
 
 import social.ISocialSession;
@@ -25,26 +25,26 @@ class RunnerGSClosure13
     super.onEnter();
     if (RunnerScreen.settings.getThrowmode())
     {
-      this.screen.speedGauge.enabled = false;
-      this.screen.speedLabel.enabled = false;
+      this.screen.energyBar.E = false;
+      this.screen.speedLabel.E = false;
       if (!RunnerScreen.settings.getIsBia()) {
-        this.screen.biaGauge.enabled = false;
+        this.screen.timeLabel.E = false;
       }
     }
     else
     {
-      this.screen.speedGauge.enabled = true;
-      this.screen.speedLabel.enabled = true;
-      this.screen.biaGauge.enabled = true;
+      this.screen.energyBar.E = true;
+      this.screen.speedLabel.E = true;
+      this.screen.timeLabel.E = true;
     }
-    this.screen.infoPanel.enabled = false;
-    this.screen.sprintButton.setEnabled(false);
-    this.screen.jumpButton.setEnabled(false);
+    this.screen.runMenuPage.E = false;
+    this.screen.overlayLayer.setEnabled(false);
+    this.screen.inputLayer.setEnabled(false);
     Gdx.app.log("HIGHSCOREMODE:", "" + RunnerScreen.settings.getHighscoreMode());
-    if (Globals.socialSession.getAllData().showForceInstructions(RunnerScreen.settings.getHighscoreMode()))
+    if (MelteVan.socialSession.getAllData().showForceInstructions(RunnerScreen.settings.getHighscoreMode()))
     {
       MainScreen.current.showInstructions(RunnerScreen.settings.getInstructionImage());
-      Globals.socialSession.getAllData().setForceInstructionShowed(RunnerScreen.settings.getHighscoreMode());
+      MelteVan.socialSession.getAllData().setForceInstructionShowed(RunnerScreen.settings.getHighscoreMode());
     }
     else
     {
@@ -61,8 +61,8 @@ class RunnerGSClosure13
   @Override
   public boolean touchDown(int x, int y, int pointer, int button)
   {
-    com.badlogic.gdx.utils.d.a(Globals.menuMusic, 0.0F, 1.0F, true);
-    if (!this.screen.infoPanel.isShowing())
+    com.badlogic.gdx.utils.d.a(MelteVan.funkMusic, 0.0F, 1.0F, true);
+    if (!this.screen.runMenuPage.isShowing())
     {
       Double worldRecord = ISocialSession.minorBestScores.get(RunnerScreen.settings.getHighscoreMode());
       Double personalBest = ISocialSession.bestScores.get(RunnerScreen.settings.getHighscoreMode());
@@ -82,11 +82,11 @@ class RunnerGSClosure13
         com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(false));
         com.badlogic.gdx.utils.i.g.a();
       }
-      this.screen.resultMessage.setText(str, false);
-      this.screen.infoPanel.enabled = true;
+      this.screen.bestLabel.a(str, false);
+      this.screen.runMenuPage.E = true;
       MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
-      this.screen.infoPanel.show();
-      this.screen.throwButton.setEnabled(true);
+      this.screen.runMenuPage.show();
+      this.screen.inputLayer.setEnabled(true);
       MainScreen.current.placeHighScoreTable();
       MainScreen.current.refreshScores();
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.ScreenState;
 
-import meltevan.Globals;
+import meltevan.MelteVan;
 import meltevan.MainScreen;
 
 class RunnerGSClosure14
@@ -27,13 +27,13 @@ class RunnerGSClosure14
   @Override
   public void onEnter()
   {
-    this.screen.currentMusic = RunnerScreen.settings.getSprintmode().booleanValue() ? Globals.firebrandMusic : Globals.decisionsMusic;
+    this.screen.modalWindow = RunnerScreen.settings.getSprintmode().booleanValue() ? MelteVan.firebrandMusic : MelteVan.decisionsMusic;
     com.badlogic.gdx.utils.l.M.clear();
-    com.badlogic.gdx.utils.d.a(this.screen.currentMusic, 0.0F, Globals.scale, 3.0F, true);
-    com.badlogic.gdx.utils.d.a(Globals.musicTrack, 0.0F, Globals.scale, 3.0F, true);
+    com.badlogic.gdx.utils.d.a(this.screen.modalWindow, 0.0F, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.d.a(MelteVan.musicTrack, 0.0F, MelteVan.scale, 3.0F, true);
     this.screen.countdown = 5.0F;
-    this.screen.cameraRig.setSlerpSpeed(3.0F);
-    this.screen.cameraLookAt.lookAtUpdater.setActive(true);
+    this.screen.lookAtComponent.setSlerpSpeed(3.0F);
+    this.screen.cameraNode.setActivateLook(true);
     MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
     this.screen.startLane = -1;
     this.screen.dragStart = -1;
@@ -42,25 +42,25 @@ class RunnerGSClosure14
     RunnerScreen.activeTrack = RunnerScreen.defaultTrack;
     RunnerScreen.activeTrackRef = RunnerScreen.altTrack;
     this.screen.speed = 1.0F;
-    this.screen.timerActor.setActive(true);
+    this.screen.hudLayer.setEnabled(true);
     if (RunnerScreen.settings.getLookat() == null) {
-      this.screen.cameraLookAt.setLookAt(this.screen.laneMarker.getWorldPosition());
+      this.screen.cameraNode.setLookAt(this.screen.modelLoader.getWorldPosition());
     } else {
-      this.screen.cameraLookAt.setLookAt(null);
+      this.screen.cameraNode.setLookAt(null);
     }
-    this.screen.cameraRig.setActive(true);
+    this.screen.lookAtComponent.setActive(true);
     if (!RunnerScreen.settings.getSprintmode()) {
-      this.screen.sprintButton.setEnabled(true);
+      this.screen.overlayLayer.setEnabled(true);
     } else {
-      this.screen.sprintButton.setEnabled(false);
+      this.screen.overlayLayer.setEnabled(false);
     }
   }
   
   @Override
   public void onExit()
   {
-    this.screen.cameraRig.setSlerpSpeed(1.0F);
-    this.screen.sprintButton.setEnabled(false);
+    this.screen.lookAtComponent.setSlerpSpeed(1.0F);
+    this.screen.overlayLayer.setEnabled(false);
   }
   
   @Override
@@ -85,7 +85,7 @@ class RunnerGSClosure14
   @Override
   public boolean touchDragged(int x, int y, int pointer)
   {
-    if ((this.dragTime > Globals.timeStep) && (this.screen.jumpComponent.smJump.getCurrentState() == this.screen.jumpComponent.stateIdle))
+    if ((this.dragTime > MelteVan.timeStep) && (this.screen.characterComponent.smJump.getCurrentState() == this.screen.characterComponent.stateIdle))
     {
       if (this.dragPointer == -1) {
         this.dragPointer = pointer;
@@ -96,7 +96,7 @@ class RunnerGSClosure14
           this.screen.dragStart = y;
         }
         this.dragIterations += 1;
-        this.screen.applyDrag(x, y, this.dragIterations);
+        this.screen.handleTouch(x, y, this.dragIterations);
       }
     }
     return true;
@@ -139,19 +139,19 @@ class RunnerGSClosure14
     if (this.dragPointer != -1) {
       this.dragTime += delta;
     }
-    this.screen.updateSprint(delta);
+    this.screen.moveRunner(delta);
     int i = (int)(this.screen.speed * 2.0F);
     if (i != this.screen.lastSpeedStep)
     {
       this.stb.setLength(0);
       this.stb.append("Speed: ").append(i);
-      this.screen.speedLabel.setText(this.stb.toString(), false);
+      this.screen.speedLabel.a(this.stb.toString(), false);
       this.screen.lastSpeedStep = i;
     }
-    this.screen.speedGauge.setValue(this.screen.speed);
+    this.screen.energyBar.setValue(this.screen.speed);
     this.screen.playAnimation("fastrun");
-    if (this.screen.timerRunning) {
-      this.screen.elapsedTime += delta;
+    if (this.screen.timeOver) {
+      this.screen.result += delta;
     }
   }
 }

@@ -23,11 +23,11 @@ class RunnerGSClosure9 extends ScreenState {
    public void onEnter() {
       super.onEnter();
       MainScreen.instance.prepareCredits();
-      MelteVan.instance.cameraController.setActive(false);
+      MelteVan.instance.followController.setActive(false);
       MelteVan.instance.playerModel.setAnimation("idle");
       MelteVan.instance.playerModel.setSpeed(1.0F);
       MelteVan.instance.characterComponent.smMove.changeState(MelteVan.instance.characterComponent.stateIdle);
-      MelteVan.cameraNode.setLookAt(null);
+      MelteVan.camera.setLookAt(null);
       this.direction.set(this.creditsEnd.getWorldPosition()).sub(this.creditsStart.getWorldPosition());
       this.dist = this.direction.len();
       this.direction.nor();
@@ -51,12 +51,12 @@ class RunnerGSClosure9 extends ScreenState {
    public void update(float delta) {
       super.update(delta);
       this.dist = this.dist - 0.175F * delta;
-      MelteVan.cameraNode.getPosition().add(this.direction.tmp().mul(0.175F * delta));
-      MelteVan.cameraNode.translationDirty = true;
+      MelteVan.camera.getPosition().add(this.direction.tmp().mul(0.175F * delta));
+      MelteVan.camera.translationDirty = true;
       // restart the credits flight once the end has been reached
       if(this.dist < 0.0F) {
-         MelteVan.cameraNode.setPosition(this.creditsStart.getWorldPosition());
-         MelteVan.cameraNode.translationDirty = true;
+         MelteVan.camera.setPosition(this.creditsStart.getWorldPosition());
+         MelteVan.camera.translationDirty = true;
          this.onEnter();
       }
 

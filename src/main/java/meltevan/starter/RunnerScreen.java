@@ -79,7 +79,7 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	int segmentCount = 0;
 	float jumpTimer = 0;
 
-	float raceTime = 0;
+	float result = 0;
 
 	private int lastPlusPos = -1;
 	private int lastMinusPos = -1;
@@ -105,14 +105,14 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	private Node run2Node;
 	am wayPointTarget;
 	private ar jumpStartHook;
-	ar completionListener;
+	ar onFinishedTask;
 	private com.badlogic.gdx.graphics.g3d.a_2 animationListener;
 
 	int segmentIndex;
 
-	int jumpStartY;
+	int dragStart;
 	private Vector3 startPosition;
-	ar pendingListener;
+	ar runStartListener;
 	b touchIcon;
 	ProgressBar energyBar;
 	gdxe.ui.CountdownLabel penaltyCountdown;
@@ -123,22 +123,28 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	float discRadius;
 	private float timerAccum;
 	private int lastTouchPosition;
-	static RunComponent currentRun = null;
+	static RunComponent settings = null;
+	static int tapCountX;
+	static int tapCountY;
+	static Node activeTrack;
+	static Node defaultTrack;
+	static Node activeTrackRef;
+	static Node altTrack;
 	private static StringBuilder textBuilder = new StringBuilder();
 	public static String gameId = "655144";
-	public static float brakeFactor = 0.75f;
-	public static float jumpThreshold = 0.3f;
+	public static float minusPenalty = 0.75f;
+	public static float fenceSpeed = 0.3f;
 	public static float accelFactor = 1.f;
-	public static float runAccel = 1f;
-	public static int penaltyCount = 0;
+	public static float plusBoost = 1f;
+	public static int minusCount = 0;
 	
-	public static int retryCount = 0;
+	public static int plusCount = 0;
 	public static int jumpCount = 0;
 	
 	
 	public static float defaultSpeed = 1f;
-	public static float maxSpeedFactor = 1f;
-	public static float sprintSpeed = 0.6f;
+	public static float landingSpeedFloor = 1f;
+	public static float mudSpeed = 0.6f;
 
 	
 	float discOffset;
@@ -154,7 +160,7 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	 public static float maxAirTime = 3f;
 	public ScreenState flySceneState;
 	public ScreenState runningState;
-	 public boolean runActive = true;
+	 public boolean running = true;
 	public ScreenState otherState;
 	public ScreenState throwState;
 	float elapsedTime = 0;
@@ -168,6 +174,15 @@ float lastTimeD = 0;
 private float previousSpeed = 0;
 final StringBuffer textBuffer = new StringBuffer();
 ThrowBoard throwBoard;
+public boolean started;
+float throwScore;
+float speedFloor;
+float bonusScore;
+float countdown;
+int startLane;
+float startSpeed;
+int lastSpeedStep;
+int scoreNode;
 private Node rootNode;
 public RunnerScreen(Node superHeckeScene) {
 	this.rootNode = superHeckeScene;
@@ -296,7 +311,7 @@ public RunnerScreen(Node superHeckeScene) {
 	public void a(float delta) {
 		preUpdate(delta);
 		if (this.timerAccum > 0.1f) {
-			timeLabel.a(Float.toString(s.a(raceTime)),
+			timeLabel.a(Float.toString(s.a(result)),
 					false);
 			this.timerAccum = 0;
 		} else {
@@ -326,22 +341,22 @@ public RunnerScreen(Node superHeckeScene) {
 
 	public void activateRun(Node setNode) {
 		RunComponent runComponent = setNode.getController(RunComponent.class);
-		currentRun = runComponent;
-		MainScreen.instance.instructionImage = currentRun.getInstructionImage();
+		settings = runComponent;
+		MainScreen.instance.instructionImage = settings.getInstructionImage();
 		splitEndTime = -1f;
 		splitStartTime = -1f;
 		MelteVan.setTimerSeconds(runComponent.getHighscoreMode());
 
 		
 		MelteVan.socialSession.getAllData();
-		AbsAllData.currentMode = currentRun.getHighscoreMode();
-		MelteVan.socialSession.getAllData().updateCurrentRanks(currentRun.getHighscoreMode());
-		lapsLeft = currentRun.getLaps();
+		AbsAllData.currentMode = settings.getHighscoreMode();
+		MelteVan.socialSession.getAllData().updateCurrentRanks(settings.getHighscoreMode());
+		lapsLeft = settings.getLaps();
 		try {
 			wayPoints = runComponent.getWayNode().getWaypoints();
 			modelLoader.setPosition(wayPoints.get(0).getWorldPosition());
 			modelLoader.updateWorldTranslation();
-			if(currentRun.getThrowmode()){
+			if(settings.getThrowmode()){
 				goalNode.setHidden(true);
 			}
 			else {
@@ -376,7 +391,7 @@ public RunnerScreen(Node superHeckeScene) {
 				cameraNode.setLookAt(modelLoader.getWorldPosition());
 
 			} else {
-				Node lookat = sceneRoot.descendentMatch(runComponent
+				Node lookat = N.descendentMatch(runComponent
 						.getLookat());
 				if (lookat == null)
 					throw new RuntimeException(
@@ -401,8 +416,8 @@ public RunnerScreen(Node superHeckeScene) {
 		}
 		activeNode = setNode;
 		m.a.b();
-		penaltyCount = 0;
-		retryCount = 0;
+		minusCount = 0;
+		plusCount = 0;
 		jumpCount = 0;
 
 	}
@@ -427,10 +442,10 @@ public RunnerScreen(Node superHeckeScene) {
 	}
 
 	public boolean handleTouch(int x, int y, int pointer) {
-		if (currentRun.getJump())
-			if (jumpStartY != -1 && jumpStartY - y > MelteVan.swipeThreshold
+		if (settings.getJump())
+			if (dragStart != -1 && dragStart - y > MelteVan.maxTime
 					&& pointer > 2) {
-				jumpStartY = -1;
+				dragStart = -1;
 				jumpCount++;
 
 				if (l.J)
@@ -516,7 +531,7 @@ public RunnerScreen(Node superHeckeScene) {
 		overlayLayer.setEnabled(false);
 		l.b.a(overlayLayer);
 		plusButton = new TouchActor("plus",
-				MainScreen.atlas.a("btnplus"));
+				MainScreen.atlas.findRegion("btnplus"));
 		plusButton.c = false;
 		plusButton.O.m = 0.7f;
 		plusButton.H = MainScreen.buttonSize * 0.8f;
@@ -531,7 +546,7 @@ public RunnerScreen(Node superHeckeScene) {
 		plusButton.g = hiti;
 
 		minusButton = new TouchActor("minus",
-				MainScreen.atlas.a("btnminus"));
+				MainScreen.atlas.findRegion("btnminus"));
 		minusButton.c = false;
 		minusButton.a(f.a(1f, 1f,
 				0.1f));
@@ -547,8 +562,8 @@ public RunnerScreen(Node superHeckeScene) {
 		overlayLayer.a(minusButton);
 		energyBar = new ProgressBar("energy",
 				l.l * 35, l.m_2 * 5,
-				MainScreen.atlas.a("uniwhite"), 13, 0);
-		energyBar.b(l.l * 2, l.m_2 * 2);
+				MainScreen.atlas.findRegion("uniwhite"), 13, 0);
+		energyBar.setPosition(l.l * 2, l.m_2 * 2);
 
 		hudLayer.a(energyBar);
 
@@ -584,7 +599,7 @@ public RunnerScreen(Node superHeckeScene) {
 		countdownLabel.tickListener = MelteVan.whooshSound;
 		countdownLabel.F = l.p;
 		countdownLabel.G = l.q;
-		countdownLabel.stopListener = new ShowResultTask(this);
+		countdownLabel.stopListener = new ThrowModeStartCallback(this);
 		hudLayer.a(countdownLabel);
 		penaltyCountdown = new CountdownLabel(100,
 				100, MainScreen.countdownFont,
@@ -600,7 +615,7 @@ public RunnerScreen(Node superHeckeScene) {
 	public void moveRunner(float delta) {
 
 		previousSpeed = speed;
-		if (currentRun.getSprintmode()) {
+		if (settings.getSprintmode()) {
 			speed-=delta;
 				
 			if(speed < 0 ){
@@ -657,7 +672,7 @@ public RunnerScreen(Node superHeckeScene) {
 	
 
 	public void initNodes() {
-		sceneRoot.addNode(rootNode);
+		N.addNode(rootNode);
 		cameraNode = MelteVan.camera;
 		followController = MelteVan.instance.followController;
 		modelLoader = MelteVan.instance.modelLoader;
@@ -666,7 +681,7 @@ public RunnerScreen(Node superHeckeScene) {
 		lookAtComponent = MelteVan.instance.lookAt;
 		characterComponent = MelteVan.instance.characterComponent;
 		groundRay = MelteVan.instance.groundRay;
-		jumpStartHook = new JumpTriggerListener(this);
+		jumpStartHook = new RunAnimationCallback(this);
 		characterComponent.onJumpStartHook = jumpStartHook;
 		superHeckeNode = rootNode.descendentMatch("superhecke");
 		goalNode = rootNode.descendentMatch("goal");
@@ -678,7 +693,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		wayNode = (WayNode) rootNode.descendentMatch("runway");
 
-		wayPointTarget = new WaypointTargetListener(this);
+		wayPointTarget = new JumpTriggerListener(this);
 		animationListener = new RunSpeedListener(this);
 
 	}
@@ -722,7 +737,7 @@ public RunnerScreen(Node superHeckeScene) {
 		beforeRunState = new RunnerGSClosure13(this, "stateBeforeRun");
 
 		runningState = new RunnerGSClosure14(this, "stateRunning");
-		finishState = new RunnerGSClosure15(this, "stateFinish");
+		finishState = new RunnerResultCallbacks(this, "stateFinish");
 		stateMachine.addState(flySceneState);
 		stateMachine.addState(beforeRunState);
 		stateMachine.addState(runningState);
@@ -733,7 +748,7 @@ public RunnerScreen(Node superHeckeScene) {
 	}
 
 	@Override
-	public String getName() {
+	public String g() {
 		return "runner";
 
 	}
@@ -746,7 +761,7 @@ public RunnerScreen(Node superHeckeScene) {
 					activeNode.getController(RunComponent.class)
 							.getHighscoreMode(), null, false,
 
-					m.a.b() == ApplicationType.Android ? null : new ChallengeQuitCallback(this));
+					m.a.b() == ApplicationType.Android ? null : new ShowResultTask(this));
 			if (i.d != null)
 				i.d
 						.a("Sry, but you lost the Challenge!! Why did you leave? :(");
@@ -787,7 +802,7 @@ public RunnerScreen(Node superHeckeScene) {
 	public void onLapComplete() {
 		if (stateMachine.getCurrentState() == finishState) {
 			MainScreen.instance.runFinished = true;
-			deactivate();
+			show();
 			
 			
 			
@@ -797,13 +812,13 @@ public RunnerScreen(Node superHeckeScene) {
 	}
 
 	@Override
-	public void onReset() {
+	public void onDraw() {
 		elapsedTime = 0;
-		raceTime = 0;
+		result = 0;
 		speed = 0;
 
 		playAnimation("idle");
-		l.b.i.a(new GoToTitleCallback(this));
+		l.b.i.a(new ReturnToMenuCallback(this));
 	}
 
 
@@ -841,7 +856,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 	final public void resetRunTimer() {
 
-		raceTime = 0;
+		result = 0;
 		timeOver = true;
 
 	}

@@ -20,7 +20,7 @@ class RunnerWaitAction implements
 			state.owner.speed = targetSpeed;
 			state.owner.characterComponent.jump();
 			state.owner.jumpTimer = 0;
-			RunnerScreen.scheduler
+			com.badlogic.gdx.utils.l.b.i
 					.a(new ForwardingCallback(
 							RunnerWaitAction.this, this));
 

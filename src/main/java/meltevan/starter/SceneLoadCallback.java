@@ -22,9 +22,9 @@ class SceneLoadCallback implements ar
 	@Override
 	public final void a()
 	{
-		MelteVan.instance.rootNode = this$0_me.outer.sceneLoader.loadScene();
+		MelteVan.instance.rootNode = this$0_me.screen.spriteCache.loadScene();
 		Node node = MelteVan.instance.rootNode;
-		this$0_me.outer.sceneLoader.sceneData = null;
+		this$0_me.screen.spriteCache.sceneData = null;
 		com.badlogic.gdx.utils.ao.a();
 	}
 }

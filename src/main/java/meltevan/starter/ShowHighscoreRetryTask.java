@@ -30,8 +30,8 @@ class ShowHighscoreRetryTask implements Runnable
   @Override
   public void run ()
   {
-    if (!RunnerScreen.runnerData.getIsCredits ())
-      MainScreen.instance.onDataChanged (RunnerScreen.runnerData.getHighscoreMode ());
+    if (!RunnerScreen.settings.getIsCredits ())
+      MainScreen.instance.onDataChanged (RunnerScreen.settings.getHighscoreMode ());
     else
       MainScreen.instance.placeHighScoreTable ();
   }

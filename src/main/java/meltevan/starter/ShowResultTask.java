@@ -29,8 +29,8 @@ class ShowResultTask implements Runnable
   @Override
   public void run ()
   {
-    if (!RunnerScreen.runnerData.getIsCredits ())
-      MainScreen.instance.onDataChanged (RunnerScreen.runnerData.getHighscoreMode ());
+    if (!RunnerScreen.settings.getIsCredits ())
+      MainScreen.instance.onDataChanged (RunnerScreen.settings.getHighscoreMode ());
     else
       MainScreen.instance.placeHighScoreTable ();
   }

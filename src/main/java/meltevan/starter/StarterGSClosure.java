@@ -19,12 +19,12 @@ class StarterGSClosure extends ScreenState {
          com.badlogic.gdx.utils.i.n.a();
       }
 
-      MelteVan.cameraNode.setLookAt(MelteVan.instance.overlayNode.getWorldPosition());
+      MelteVan.camera.setLookAt(MelteVan.instance.overlayNode.getWorldPosition());
       MelteVan.instance.secondaryWayController.setActive(true);
       MelteVan.instance.secondaryWayController.setInitalSpeed();
-      MelteVan.instance.cameraController.setActive(false);
+      MelteVan.instance.followController.setActive(false);
       MelteVan.instance.groundRay.setActive(true);
-      MelteVan.instance.cameraController.setActive(false);
+      MelteVan.instance.followController.setActive(false);
       MelteVan.instance.lookAt.setActive(true);
       MelteVan.instance.secondaryWayController.backToWaypoints();
       if(!com.badlogic.gdx.utils.l.B && MelteVan.instance.onRestartTask != null) {
@@ -44,7 +44,7 @@ class StarterGSClosure extends ScreenState {
 
    @Override
    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
-      com.badlogic.gdx.utils.aq.J.b(false);
+      com.badlogic.gdx.utils.aq.J.setEnabled(false);
       return true;
    }
 }

@@ -62,16 +62,16 @@ public class StarterScreen extends aq {
       MainScreen.instance.stateMachine.changeState (MainScreen.instance.stateStarter);
       
     }
-    MelteVan.instance.runMode.setActive (true);
-    MelteVan.instance.runMode.setMode (1);
+    MelteVan.instance.groundRay.setActive (true);
+    MelteVan.instance.groundRay.setMode (1);
     
-    this.a(screenState);
+    this.enterState(screenState);
     
     if (!com.badlogic.gdx.utils.l.B || !ClientRegistry.debugMode)
     {
-      if (MelteVan.instance.saveState != null)
+      if (MelteVan.instance.onRestartTask != null)
       {
-        com.badlogic.gdx.utils.i.a.a (MelteVan.instance.saveState);
+        com.badlogic.gdx.utils.i.a.a (MelteVan.instance.onRestartTask);
         MelteVan.instance.rootNode.getGeometries (true);
         MelteVan.instance.isDesktop = true;
         MelteVan.socialSession.getStorage ().restoreData ();
@@ -87,7 +87,7 @@ public class StarterScreen extends aq {
           
         preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
         if (MelteVan.socialSession.getSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
-          MainScreen.instance.showDialog ("You are not logged in!!! You play as guest!", new GuestLoginCallback  (this), null);
+          MainScreen.instance.showDialog ("You are not logged in!!! You play as guest!", new MenuReturnRunnable  (this), null);
       }
       catch (Exception e)
       {e.printStackTrace ();}

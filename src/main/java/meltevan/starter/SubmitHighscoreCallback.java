@@ -33,7 +33,7 @@ class SubmitHighscoreCallback implements ar
   public final void a ()
   {
     UniversalData data = new UniversalData ();
-    data.setType (RunnerScreen.runnerData.getHighscoreMode () + " - " + RunnerScreen.runnerData.getName ());
+    data.setType (RunnerScreen.settings.getHighscoreMode () + " - " + RunnerScreen.settings.getName ());
     data.setValue3 (new Double (owner.bonusScore));
     data.setDate (new Date ());
     data.setUser1 (MelteVan.socialSession.getUser ().getIdentifier ());

@@ -28,6 +28,6 @@ class SubmitResultsCallback implements ar
   @Override
   public final void a ()
   {
-    ClientRegistry.newsApi.submit (owner.screen.pendingData);
+    ClientRegistry.newsApi.submit (owner.longJump.scoreRecord);
   }
 }

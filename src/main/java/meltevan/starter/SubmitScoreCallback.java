@@ -30,6 +30,6 @@ class SubmitScoreCallback implements ar
   public final void a ()
   {
     com.badlogic.gdx.utils.i.c.a ("Sry,because of a bug the sling-part was left out!It would be nice if you could leave a reply what disciplines you tried until now! Sry for that!");
-    MelteVan.socialSession.submitScore (new Double (0), 0, 0, owner.screen.runnerNode.getController (RunComponent.class).getHighscoreMode (), null, false, (com.badlogic.gdx.m.a.b () == ApplicationType.Android) ? null : new SubmitFailureCallback (this));
+    MelteVan.socialSession.submitScore (new Double (0), 0, 0, owner.screen.activeNode.getController (RunComponent.class).getHighscoreMode (), null, false, (com.badlogic.gdx.m.a.b () == ApplicationType.Android) ? null : new HighscoreRunnable (this));
   }
  }

@@ -28,12 +28,12 @@ class ThrowModeStartCallback implements ar
   @Override
   public final void a ()
   {
-    if (!RunnerScreen.runnerData.getThrowmode ())
+    if (!RunnerScreen.settings.getThrowmode ())
     {
-      owner.stateMachine.changeState (owner.stateRunning);
+      owner.stateMachine.changeState (owner.runningState);
       MainScreen.instance.showMessage ("GoGoGo!!!", true, 500, com.badlogic.gdx.graphics.g.d);
     }
     else
-      owner.stateMachine.changeState (owner.stateGameOver);
+      owner.stateMachine.changeState (owner.finishState);
   }
 }

@@ -13,14 +13,14 @@ class TimeBonusCallback implements ar
   /**
    * The owner.
    */
-  final RunnerTimerCallbacks owner;
+  final RunnerGSClosure11 owner;
   
   /**
    * Instantiates a new time bonus callback.
    *
    * @param owner the owner
    */
-  TimeBonusCallback(RunnerTimerCallbacks owner)
+  TimeBonusCallback(RunnerGSClosure11 owner)
   {
     this.owner = owner;
   }
@@ -28,24 +28,24 @@ class TimeBonusCallback implements ar
   @Override
   public final void a ()
   {
-    if (!RunnerScreen.runnerData.getIsBia ())
-      owner.screen.stateMachine.changeState (owner.screen.stateMenu);
+    if (!RunnerScreen.settings.getIsBia ())
+      owner.screen.stateMachine.changeState (owner.screen.finishState);
     else
     {
-      if (owner.screen.biaStart == -1)
-        owner.screen.biaStart = owner.screen.biaCurrent;
+      if (owner.screen.splitStartTime == -1)
+        owner.screen.splitStartTime = owner.screen.elapsedTime;
       else
       {
-        owner.screen.biaEnd = owner.screen.biaCurrent;
-        com.badlogic.gdx.utils.l.b.i.a (new BiaTimeRunnable (this));
+        owner.screen.splitEndTime = owner.screen.elapsedTime;
+        com.badlogic.gdx.utils.l.b.i.a (new AfterThrowCallback (this));
       }
-      float secs = owner.calculateBiaSecs (owner.screen.biaCurrent);
+      float secs = owner.calculateBiaSecs (owner.screen.elapsedTime);
       owner.screen.bonusScore -= secs;
       if (secs >= 0)
         MainScreen.instance.showMessage ("TIME BONUS:" + com.badlogic.gdx.utils.s.a (secs), true, 1500, com.badlogic.gdx.graphics.g.d);
       else
         MainScreen.instance.showMessage ("TIME LOST:" + com.badlogic.gdx.utils.s.a (secs), true, 1500, com.badlogic.gdx.graphics.g.c);
-      owner.screen.stateMachine.changeState (owner.screen.stateRunning);
+      owner.screen.stateMachine.changeState (owner.screen.runningState);
     }
   }
 }

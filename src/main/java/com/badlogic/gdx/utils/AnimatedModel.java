@@ -54,6 +54,8 @@ public class AnimatedModel extends Node {
 	private int frame;
 	private float time;
 	private float speed = 1;
+	/** 1 plays the animation forwards, -1 backwards */
+	private byte direction = 1;
 	private final HashMap<Integer, Runnable> frameEvents = new HashMap<Integer, Runnable>();
 	/** of the MD5 mesh: per vertex the first weight and the number of weights; per weight joint, bias, x, y, z */
 	private ArrayList<float[]> vertexWeights = new ArrayList<float[]>();
@@ -259,6 +261,16 @@ public class AnimatedModel extends Node {
 		setSpeed(Math.min(speed, max));
 	}
 
+	/** the model animates itself */
+	public AnimatedModel getCurrentAnimator() {
+		return this;
+	}
+
+	/** 1 plays the animation forwards, -1 backwards */
+	public void setAnimationDirection(byte direction) {
+		this.direction = direction;
+	}
+
 	/** runs the event when the frame is shown */
 	public void addFrameEvent(int frame, Runnable event) {
 		frameEvents.put(frame, event);
@@ -269,9 +281,9 @@ public class AnimatedModel extends Node {
 		super.update(deltaTime);
 		if (!active || animation == null || animation.frames.length == 0)
 			return;
-		time += deltaTime * speed;
+		time += deltaTime * speed * direction;
 		int n = animation.frames.length, f = (int) (time * animation.frameRate);
-		f = wrapMode == 0 ? f % n : Math.min(f, n - 1);
+		f = wrapMode == 0 ? (f % n + n) % n : Math.max(0, Math.min(f, n - 1));
 		if (f != frame) {
 			frame = f;
 			float[] vertices = data.vertices.clone();

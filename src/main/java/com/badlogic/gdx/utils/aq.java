@@ -3,20 +3,23 @@ package com.badlogic.gdx.utils;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
- * A screen of the game: the scene it shows (N) and its states.
+ * A screen of the game: the scene it shows (N) and its states. The game (aa) shows one screen at a time: d when it
+ * shows it, a(float) each frame, e when it leaves it; touches the game does not take go to the current state.
  */
-public class aq {
+public abstract class aq {
 	/** the screen that is shown */
 	public static aq J;
 	/** the physics world */
-	public static World P;
+	public static World P = new World();
+	/** the root of the scene the screens show */
+	public static Node N = new Node("scene");
 	private static boolean paused;
 
-	/** the root of the scene the screen shows */
-	public Node N;
-	final Statemachine<ScreenState> states = new Statemachine<ScreenState>();
+	public final Statemachine<ScreenState> stateMachine = new Statemachine<ScreenState>();
 	/** whether the screen steps the physics world */
 	boolean physics;
+	/** whether the screen's layers ignore input (while an overlay is up) */
+	private boolean locked;
 
 	/** pauses or resumes the game */
 	public static void a(boolean pause) {
@@ -29,16 +32,31 @@ public class aq {
 	}
 
 	/** switches to the state */
-	public void a(ScreenState state) {
-		states.addState(state);
-		states.changeState(state);
+	public void enterState(ScreenState state) {
+		enterState(state, false);
+	}
+
+	/** switches to the state; with reenter it is entered again when it is the current one */
+	public void enterState(ScreenState state, boolean reenter) {
+		stateMachine.addState(state);
+		stateMachine.changeState(state, reenter);
 	}
 
 	/** switches to the state of that name, one the screen has been in */
 	public void b(String name) {
-		if (states.stateMap.get(name) == null)
+		if (stateMachine.stateMap.get(name) == null)
 			throw new IllegalArgumentException("No screen state " + name);
-		states.changeState(name);
+		stateMachine.changeState(name);
+	}
+
+	/** locks or unlocks the input of the screen's layers (while a menu is over the screen) */
+	public void setEnabled(boolean locked) {
+		this.locked = locked;
+	}
+
+	/** whether the input of the screen's layers is locked */
+	public boolean v() {
+		return locked;
 	}
 
 	/** switches the stepping of the physics world on or off */
@@ -48,5 +66,53 @@ public class aq {
 
 	public Node y() {
 		return N;
+	}
+
+	/** the name of the screen */
+	public abstract String g();
+
+	/** show: the game shows this screen */
+	public void d() {
+	}
+
+	/** hide: the game leaves this screen */
+	public void e() {
+	}
+
+	/** pause: the app is paused */
+	public void h() {
+	}
+
+	/** resume: the app is resumed */
+	public void w() {
+	}
+
+	/** dispose: the app ends */
+	public void x() {
+	}
+
+	/** the player quits the screen before it is done */
+	public void onQuit() {
+	}
+
+	/** a frame: updates the current state, the physics world and the scene */
+	public void a(float delta) {
+		if (stateMachine.getCurrentState() != null)
+			stateMachine.getCurrentState().update(delta);
+		if (physics && !paused)
+			P.step(delta, 8, 3);
+		N.update(delta);
+	}
+
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		return stateMachine.getCurrentState() != null && stateMachine.getCurrentState().touchDown(x, y, pointer, button);
+	}
+
+	public boolean touchUp(int x, int y, int pointer, int button) {
+		return stateMachine.getCurrentState() != null && stateMachine.getCurrentState().touchUp(x, y, pointer, button);
+	}
+
+	public boolean touchDragged(int x, int y, int pointer) {
+		return stateMachine.getCurrentState() != null && stateMachine.getCurrentState().touchDragged(x, y, pointer);
 	}
 }

@@ -27,7 +27,8 @@ public class as {
 		} while (System.currentTimeMillis() < end);
 	}
 
-	public int size() {
+	/** the number of tasks left */
+	public int d() {
 		return tasks.size();
 	}
 }

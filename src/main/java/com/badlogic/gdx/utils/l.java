@@ -1,5 +1,7 @@
 package com.badlogic.gdx.utils;
 
+import com.badlogic.gdx.b.b;
+
 import gdxe.component.AWSDComponent;
 import gdxe.component.CharacterComponent;
 import gdxe.component.CollisionComponent;
@@ -11,6 +13,8 @@ import gdxe.component.Rotator;
 import gdxe.component.TextureMover;
 import gdxe.component.TransparentComponent;
 
+import java.util.ArrayList;
+
 /**
  * The engine's globals.
  */
@@ -21,6 +25,26 @@ public class l {
 	public static final ObjectMap<String, Class<? extends NodeComponent>> k = new ObjectMap<String, Class<? extends NodeComponent>>();
 	/** the groups, set by the setgroups command */
 	public static int E;
+	/** the screen's width and height in pixels (set by the game) */
+	public static int n, o;
+	/** the middle of the screen, and a hundredth of its width and height */
+	public static float p, q, l, m_2;
+	/** the screen's height against the 480 pixels the art is made for */
+	public static float g;
+	/** sizes the UI sets for its fonts and rows */
+	public static float A, F, G, H;
+	/** whether the game server can be reached */
+	public static boolean B;
+	/** whether music and sound effects are on */
+	public static boolean I = true, J = true;
+	/** whether the desktop reads the serialized models as they are instead of building them first */
+	public static boolean N;
+	/** the directory of the scene's textures */
+	public static String a;
+	/** the music tracks of the game */
+	public static final ArrayList<b> K = new ArrayList<b>();
+	/** the tracks that play while music is on (see d) */
+	public static final ArrayList<b> M = new ArrayList<b>();
 
 	static {
 		k.put("awsd", AWSDComponent.class);
@@ -33,5 +57,18 @@ public class l {
 		k.put("rotator", Rotator.class);
 		k.put("texturemover", TextureMover.class);
 		k.put("transparent", TransparentComponent.class);
+	}
+
+	/** stops the music */
+	public static void a() {
+		for (b track : K)
+			track.stop();
+	}
+
+	/** plays the music again that was on when the app was paused */
+	public static void b() {
+		if (I)
+			for (b track : M)
+				track.play();
 	}
 }

@@ -2,17 +2,52 @@ package com.badlogic.gdx.utils;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.actors.b;
 
 import gdxe.component.RayTarget;
 
 import java.lang.reflect.Method;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
- * Helpers: ray targets of meshes, calling a method by its name.
+ * Helpers: ray targets of meshes, calling a method by its name, showing numbers and dates, sizing images.
  */
 public class s {
+
+	/** the value rounded to two decimals, as it is shown */
+	public static float a(double value) {
+		return Math.round(value * 100) / 100f;
+	}
+
+	/** the date as it is shown */
+	public static String a(Date date) {
+		return new SimpleDateFormat("dd.MM.yyyy").format(date);
+	}
+
+	/** makes the image percent of the screen's width wide */
+	public static void a(b image, float percent) {
+		a(image, percent, true);
+	}
+
+	/**
+	 * makes the image percent of the screen's width wide, or of its height high when not byWidth, keeping its shape
+	 * (square when it has no size yet); its origin is its middle
+	 */
+	public static void a(b image, float percent, boolean byWidth) {
+		float shape = image.H > 0 && image.I > 0 ? image.I / image.H : 1;
+		if (byWidth) {
+			image.H = l.n * percent / 100;
+			image.I = image.H * shape;
+		} else {
+			image.I = l.o * percent / 100;
+			image.H = image.I / shape;
+		}
+		image.J = image.H / 2;
+		image.K = image.I / 2;
+	}
 
 	/** the triangles of the mesh in the world, turned and scaled like the node and placed at position, for rays to hit */
 	public static RayTarget a(Vector3 position, Mesh mesh, Node node) {

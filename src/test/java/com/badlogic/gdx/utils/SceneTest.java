@@ -68,9 +68,9 @@ public class SceneTest {
 		h.c = new as(1000);
 		try {
 			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
-			assertEquals(1, h.c.size());
+			assertEquals(1, h.c.d());
 			h.c.update();
-			assertEquals(0, h.c.size());
+			assertEquals(0, h.c.d());
 			assertNotNull(loader.sceneData);
 		} finally {
 			h.c = null;

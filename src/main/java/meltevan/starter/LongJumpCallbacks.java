@@ -15,11 +15,11 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 
-class LongJumpGSClosure7 extends ScreenState {
+class LongJumpCallbacks extends ScreenState {
     private boolean saveScore;
     final LongJumpGameState longJump;
 
-    LongJumpGSClosure7(LongJumpGameState longJump, String name) {
+    LongJumpCallbacks(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
@@ -75,7 +75,7 @@ class LongJumpGSClosure7 extends ScreenState {
             longJump.bestScore = f;
             longJump.bestText = ("Current Best:" + longJump.bestScore);
         }
-        if ((MelteVan.isRestarting) && (MelteVan.gameData.attempts < MelteVan.gameData.limit) && (this.saveScore)) {
+        if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (this.saveScore)) {
             Double previousResult;
             if (MelteVan.gameData.results.get(MelteVan.getTimerSeconds()) != null) {
                 previousResult = MelteVan.gameData.results.get(MelteVan.getTimerSeconds()).value;

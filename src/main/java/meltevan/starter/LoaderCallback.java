@@ -5,24 +5,24 @@ import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.l;
 
-class LoaderGSClosure extends ScreenState {
+class LoaderCallback extends ScreenState {
   final LoaderScreen screen;
-  LoaderGSClosure(LoaderScreen screen, String name) {
+  LoaderCallback(LoaderScreen screen, String name) {
     super(name);
     this.screen = screen;
   }
          
   @Override
   public void onEnter() {
-    screen.timer.add(new LoaderSetupTask(this));
+    screen.timer.add(new SceneInitCallback(this));
     
     h.c = screen.timer;
     // load the level scene
     screen.spriteCache = new h(l.b.d,
       "ingame/models/level/", m.e.b("ingame/models/level/Scene.irr"));
     
-    screen.timer.add(new LevelSceneTask(this));
-    screen.timer.add(new LoaderFinishTask(this));
+    screen.timer.add(new SceneLoadCallback(this));
+    screen.timer.add(new SceneSetupCallback(this));
   }
  
   @Override
@@ -33,7 +33,7 @@ class LoaderGSClosure extends ScreenState {
   @Override
   public void update(float renderInterval) {
     screen.timer.update();
-    if(screen.timer.size() == 0)
+    if(screen.timer.d() == 0)
       screen.readyToContinue = true;
   }
 }

@@ -8,10 +8,10 @@ import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 import meltevan.components.RunComponent;
 
-class RunnerGSClosure15 extends ScreenState {
+class RunnerResultCallbacks extends ScreenState {
    final RunnerScreen screen;
 
-   RunnerGSClosure15(RunnerScreen runnerScreen, String name) {
+   RunnerResultCallbacks(RunnerScreen runnerScreen, String name) {
       super(name);
       this.screen = runnerScreen;
    }
@@ -25,45 +25,45 @@ class RunnerGSClosure15 extends ScreenState {
       }
 
       com.badlogic.gdx.utils.d.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
-      if(this.screen.music != null) {
-         com.badlogic.gdx.utils.d.a(this.screen.music, 0.0F, 1.0F, true);
+      if(this.screen.modalWindow != null) {
+         com.badlogic.gdx.utils.d.a(this.screen.modalWindow, 0.0F, 1.0F, true);
       }
 
-      MainScreen.instance.onDataChanged(RunnerScreen.runConfig.getHighscoreMode());
-      this.screen.hudActor.setEnabled(false);
+      MainScreen.instance.onDataChanged(RunnerScreen.settings.getHighscoreMode());
+      this.screen.hudLayer.setEnabled(false);
       this.screen.textBuffer.setLength(0);
       // value submitted alongside the result for ranking
       Double rankValue;
-      if(!RunnerScreen.runConfig.getThrowmode()) {
+      if(!RunnerScreen.settings.getThrowmode()) {
          rankValue = new Double((double)(50000.0F - this.screen.result));
          if(MelteVan.isRestarting) {
             MelteVan.addScore(MelteVan.getTimerSeconds(), new Double((double)this.screen.result));
          }
 
          if(MelteVan.isRestarting) {
-            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.runConfig.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.runConfig.getHighscoreMode());
+            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.settings.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.settings.getHighscoreMode());
          } else {
-            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, null, RunnerScreen.runConfig.getHighscoreMode());
+            MainScreen.instance.showResult("Your Time:", new Double((double)this.screen.result), rankValue, null, RunnerScreen.settings.getHighscoreMode());
          }
       } else {
-         rankValue = new Double((double)(50000.0F + this.screen.score));
-         this.screen.result = this.screen.score;
+         rankValue = new Double((double)(50000.0F + this.screen.throwScore));
+         this.screen.result = this.screen.throwScore;
          if(MelteVan.isRestarting) {
             MelteVan.addScore(MelteVan.getTimerSeconds(), new Double((double)this.screen.result));
-            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.runConfig.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.runConfig.getHighscoreMode());
+            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.result), rankValue, PercentCalculator.computePercent(RunnerScreen.settings.getHighscoreMode(), new Double((double)this.screen.result)), RunnerScreen.settings.getHighscoreMode());
          } else {
-            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.score), rankValue, null, RunnerScreen.runConfig.getHighscoreMode());
+            MainScreen.instance.showResult("Your Score:", new Double((double)this.screen.throwScore), rankValue, null, RunnerScreen.settings.getHighscoreMode());
          }
       }
 
-      if(RunnerScreen.runConfig.getIsBia() && this.screen.pendingResult == -1.0F) {
+      if(RunnerScreen.settings.getIsBia() && this.screen.splitEndTime == -1.0F) {
          if(com.badlogic.gdx.utils.i.c != null) {
             com.badlogic.gdx.utils.i.a.a(new SubmitScoreCallback(this));
          }
       } else if(com.badlogic.gdx.m.a.b() == ApplicationType.Android) {
          if(com.badlogic.gdx.m.b.g() >= MelteVan.stageCount) {
             if(this.screen.result > 0.0F) {
-               MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.playerEntity.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreRetryTask(this));
+               MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.activeNode.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreRetryTask(this));
             } else if(MelteVan.socialSession.getSessionData().king7Submit != null) {
                try {
                   MelteVan.socialSession.getSessionData().king7Submit.run();
@@ -76,7 +76,7 @@ class RunnerGSClosure15 extends ScreenState {
             com.badlogic.gdx.utils.i.c.a("Sry, scores are only submitted with FPS>=" + MelteVan.stageCount);
          }
       } else if(this.screen.result > 0.0F) {
-         MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.playerEntity.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreTask(this));
+         MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.activeNode.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreTask(this));
       }
 
       this.screen.running = true;
@@ -85,7 +85,7 @@ class RunnerGSClosure15 extends ScreenState {
    @Override
    public void onExit() {
       super.onExit();
-      this.screen.runController.reset();
+      this.screen.countdownLabel.reset();
       this.screen.running = false;
    }
 }

@@ -11,12 +11,12 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 
-class LongJumpGSClosure6 extends ScreenState {
+class LongJumpLoadCallback extends ScreenState {
     final LongJumpGameState longJump;
     float faultTimer = 0.0F;
     boolean scoreVisible = false;
 
-    LongJumpGSClosure6(LongJumpGameState longJump, String name) {
+    LongJumpLoadCallback(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
@@ -33,14 +33,14 @@ class LongJumpGSClosure6 extends ScreenState {
             i.g.a();
         }
         if (!MelteVan.socialSession.getProgress().persistedData.gotJump) {
-            MainScreen.instance.showMessage("- Jump earlier!\n- Press display at about the stone!\n- Keep it pressed until you jump!", new InstructionsCallback(
+            MainScreen.instance.showMessage("- Jump earlier!\n- Press display at about the stone!\n- Keep it pressed until you jump!", new MenuOpenRunnable(
                     this), null);
         }
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
         o.a().b().a(new ScoreGS(this));
-        if ((MelteVan.isRestarting) && (MelteVan.gameData.attempts < MelteVan.gameData.limit) && (MelteVan.gameData.results.get(0) == null)) {
+        if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }
     }
