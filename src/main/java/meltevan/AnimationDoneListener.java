@@ -1,9 +1,6 @@
 package meltevan;
 
-import animation.core.Animation;
-import animation.core.callback.FinishCallback;
-
-class AnimationDoneListener implements FinishCallback {
+class AnimationDoneListener implements a.a.b.c {
    final MainScreen owner;
 
    AnimationDoneListener(MainScreen owner) {
@@ -11,7 +8,7 @@ class AnimationDoneListener implements FinishCallback {
    }
 
    @Override
-   public final void onFinished(Animation animation) {
-      this.owner.animating = false;
+   public final void a(a.a.d tween) {
+      this.owner.highscoresShown = false;
    }
 }

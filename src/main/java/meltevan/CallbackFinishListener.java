@@ -1,9 +1,6 @@
 package meltevan;
 
-import animation.core.Animation;
-import animation.core.callback.FinishCallback;
-
-class CallbackFinishListener implements FinishCallback {
+class CallbackFinishListener implements a.a.b.c {
    final MainScreen owner;
    private final com.badlogic.gdx.utils.ar callback;
 
@@ -13,7 +10,7 @@ class CallbackFinishListener implements FinishCallback {
    }
 
    @Override
-   public final void onFinished(Animation animation) {
+   public final void a(a.a.d tween) {
       this.owner.previousState = null;
       if(this.callback != null) {
          this.callback.a();

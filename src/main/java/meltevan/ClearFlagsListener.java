@@ -9,7 +9,7 @@ class ClearFlagsListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      this.owner.clearButton.actor.enabled = false;
-      this.owner.clearKButton.actor.enabled = false;
+      this.owner.king7OverviewTween.a.E = false;
+      this.owner.modalStage = null;
    }
 }

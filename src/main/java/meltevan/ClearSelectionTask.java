@@ -13,7 +13,7 @@ class ClearSelectionTask
   @Override
   public final void a()
   {
-    this.gameScreen.activeDialog = null;
-    this.gameScreen.dialogPane.a.E = false;
+    this.gameScreen.modalStage = null;
+    this.gameScreen.overlayTween.a.E = false;
   }
 }

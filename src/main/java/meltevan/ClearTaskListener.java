@@ -9,6 +9,6 @@ class ClearTaskListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      this.owner.activeDialog = null;
+      this.owner.modalStage = null;
    }
 }

@@ -9,8 +9,8 @@ class EnableButtonsListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      this.owner.enableAlphaTask.node.collisionEnabled = true;
-      this.owner.disableAlphaTask.node.collisionEnabled = true;
-      this.owner.alphaNode.actor.collisionEnabled = true;
+      this.owner.scoreMainMenuTween.a.D = true;
+      this.owner.scoreChallengeTween.a.D = true;
+      this.owner.againTween.a.D = true;
    }
 }

@@ -13,6 +13,6 @@ class ExitToMenuTask implements Runnable {
 		((GameOverlayState) MelteVan.instance.currentState)
 				.hide();
 		com.badlogic.gdx.utils.l.b.i.a(new RestartLevelTask(this));
-		owner.switchTo(MainScreen.instance.mainMenuState);
+		owner.setState(MainScreen.instance.menuState);
 	}
 }

@@ -9,7 +9,7 @@ class HideActorListener implements com.badlogic.gdx.scenes.scene2d.e {
 
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.h event) {
-      this.owner.hallOfFameNode.enabled = false;
-      this.owner.hallOfFameButton.a((com.badlogic.gdx.scenes.scene2d.e)null);
+      this.owner.twoFingerHint.E = false;
+      this.owner.hintAction.a((com.badlogic.gdx.scenes.scene2d.e)null);
    }
 }

@@ -13,6 +13,6 @@ class HideOnEventListener
   @Override
   public final void a(a.a.d event)
   {
-    this.gameScreen.infoPanel.a.E = false;
+    this.gameScreen.activeMessageTween.a.E = false;
   }
 }

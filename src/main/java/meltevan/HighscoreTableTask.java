@@ -14,7 +14,7 @@ com.badlogic.gdx.utils.ar {
 
     @Override
     public final void a() {
-        final com.badlogic.gdx.scenes.scene2d.ui.i actorOverallTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.overallPane.a;
+        final com.badlogic.gdx.scenes.scene2d.ui.i actorOverallTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.top10Tween.a;
         try {
             if( MelteVan.socialSession.getAllData().highscoreCache != null
                     && MelteVan.socialSession.getAllData().highscoreCache
@@ -41,7 +41,7 @@ com.badlogic.gdx.utils.ar {
                                 "lbl", score.getRank() + ". ", style );
 
                         final com.badlogic.gdx.scenes.scene2d.ui.p lblActorScore = new com.badlogic.gdx.scenes.scene2d.ui.p(
-                                "lbl" + MainScreen.active,
+                                "lbl" + MainScreen.instance,
                                 Double.toString( com.badlogic.gdx.utils.s.a(score
                                                                             .getResult().doubleValue() ) ),
                                                                             style );
@@ -51,7 +51,7 @@ com.badlogic.gdx.utils.ar {
                             txtDisplayName = txtDisplayName.substring( 0, 13 )
                             + "...";
                         final com.badlogic.gdx.scenes.scene2d.ui.p lblActorName = new com.badlogic.gdx.scenes.scene2d.ui.p(
-                                "lbl" + MainScreen.active, txtDisplayName, style );
+                                "lbl" + MainScreen.instance, txtDisplayName, style );
 
                         actorOverallTable.g()
                         .b( true, true )
@@ -80,7 +80,7 @@ com.badlogic.gdx.utils.ar {
                                 + ". ", style );
 
                         final com.badlogic.gdx.scenes.scene2d.ui.p lblActorScore = new com.badlogic.gdx.scenes.scene2d.ui.p(
-                                "lbl" + MainScreen.active,
+                                "lbl" + MainScreen.instance,
                                 Double.toString( com.badlogic.gdx.utils.s.a(score.getValue2()
                                                                             .doubleValue() ) ),
                                                                             style );
@@ -90,7 +90,7 @@ com.badlogic.gdx.utils.ar {
                             txtDisplayName = txtDisplayName.substring( 0, 13 )
                             + "...";
                         final com.badlogic.gdx.scenes.scene2d.ui.p lblActorName = new com.badlogic.gdx.scenes.scene2d.ui.p(
-                                "lbl" + MainScreen.active, txtDisplayName, style );
+                                "lbl" + MainScreen.instance, txtDisplayName, style );
 
                         actorOverallTable.g()
                         .b( true, true )

@@ -17,7 +17,7 @@ com.badlogic.gdx.utils.ar {
 
     @Override
     public final void a() {
-        final com.badlogic.gdx.scenes.scene2d.ui.i actorLocalTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.localHistoryPane.a;
+        final com.badlogic.gdx.scenes.scene2d.ui.i actorLocalTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.localBestTween.a;
         try {
             if( MelteVan.socialSession.getAllData().persistedData.localHistory != null )
             {

@@ -253,7 +253,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
       instance.mainMenu.b(false);
       instance.a(instance.mainMenu);
       this.mainMenu.d();
-      MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       instance.aZ.d();
       return;
     }
@@ -265,7 +265,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
       instance.a(this.resultScreen);
       this.resultScreen.d();
 
-      MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       com.badlogic.gdx.utils.aq.J.b(false);
     }
   }

@@ -18,10 +18,10 @@ class MusicToggleListener
     com.badlogic.gdx.utils.l.I = (!com.badlogic.gdx.utils.l.I);
 
     if (!com.badlogic.gdx.utils.l.I) {
-      this.gameScreen.musicIndicator.E = true;
+      this.gameScreen.musicOffIcon.E = true;
       com.badlogic.gdx.utils.l.b.i.a(new ShutdownTask(this));
     } else {
-      this.gameScreen.musicIndicator.E = false;
+      this.gameScreen.musicOffIcon.E = false;
 
       for (int i = 0; i < com.badlogic.gdx.utils.l.M.size(); i++) {
         b localMusic = com.badlogic.gdx.utils.l.M.get(i);

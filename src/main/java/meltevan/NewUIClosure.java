@@ -13,8 +13,8 @@ class NewUIClosure extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.menuState;
-      MainScreen.access$800(this.owner, this.owner.panel, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
+      this.owner.activeState = this.owner.startStage;
+      MainScreen.access$800(this.owner, this.owner.backgroundTween, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
    }
 
    @Override
@@ -22,6 +22,6 @@ class NewUIClosure extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      MainScreen.access$900(this.owner, this.owner.panel, -this.owner.layout.height, com.badlogic.gdx.utils.l.q, null);
+      MainScreen.access$900(this.owner, this.owner.backgroundTween, -this.owner.backgroundTween.a.H, com.badlogic.gdx.utils.l.q, null);
    }
 }

@@ -13,7 +13,7 @@ class NewUIClosure2 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.socialState;
+      this.owner.activeState = this.owner.mainStage;
       if(MelteVan.instance.currentState != MelteVan.instance.menuStarter) {
          MelteVan.instance.currentState.setEnabled(true);
          com.badlogic.gdx.utils.aq.a(true);

@@ -13,7 +13,7 @@ class NewUIClosure4 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.gameState;
+      this.owner.activeState = this.owner.disciplinesStage;
       if(!MelteVan.isRestarting) {
          this.owner.leaveGame();
          this.owner.inGame = false;

@@ -13,7 +13,7 @@ class NewUIClosure5 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.pauseState;
+      this.owner.activeState = this.owner.pauseStage;
       MelteVan.instance.currentState.setEnabled(true);
       com.badlogic.gdx.utils.aq.a(true);
       this.owner.pauseMenuOpen = true;

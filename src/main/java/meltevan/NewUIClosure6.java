@@ -14,7 +14,7 @@ class NewUIClosure6 extends State {
    public void onEnter() {
       super.onEnter();
       com.badlogic.gdx.utils.aq.a(false);
-      this.owner.activeState = this.owner.overviewState;
+      this.owner.activeState = this.owner.ingameStage;
       this.owner.showOverview();
    }
 

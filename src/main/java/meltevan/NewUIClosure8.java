@@ -13,7 +13,7 @@ class NewUIClosure8 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.resultState;
+      this.owner.activeState = this.owner.instructionStage;
       this.owner.showResults();
    }
 

@@ -13,7 +13,7 @@ class NewUIClosure9 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.k7State;
+      this.owner.activeState = this.owner.scoreStage;
       this.owner.showK7Entry();
    }
 

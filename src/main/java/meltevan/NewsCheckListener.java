@@ -18,7 +18,7 @@ class NewsCheckListener implements com.badlogic.gdx.utils.ar {
       if(news.size() > 0 && news.get(0).getId() != this.owner.lastNewsId) {
          if(!(com.badlogic.gdx.utils.aq.J instanceof GameOverlayState) || !((GameOverlayState)com.badlogic.gdx.utils.aq.J).canHide()) {
             this.owner.showResetDialog();
-            NewsWindow newsWindow = (NewsWindow)this.owner.newsHolder.window;
+            NewsWindow newsWindow = (NewsWindow)this.owner.newsTween.a;
             newsWindow.showNews(news);
          }
 

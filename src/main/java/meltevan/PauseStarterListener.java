@@ -11,11 +11,11 @@ class PauseStarterListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
 
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
-      this.owner.stateMachine.changeState(this.owner.returnState);
       if(MelteVan.instance.currentState instanceof GameOverlayState) {
          ((GameOverlayState)MelteVan.instance.currentState).hide();
          this.owner.pauseMenuOpen = false;
       }
+      this.owner.stateMachine.changeState(this.owner.menuState);
 
    }
 }

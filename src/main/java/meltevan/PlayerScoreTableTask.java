@@ -15,7 +15,7 @@ com.badlogic.gdx.utils.ar {
 
     @Override
     public final void a() {
-        final com.badlogic.gdx.scenes.scene2d.ui.i actorTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.aroundPlayerPane.a;
+        final com.badlogic.gdx.scenes.scene2d.ui.i actorTable = (com.badlogic.gdx.scenes.scene2d.ui.i) this.owner.userRankTween.a;
         try {
             if( MelteVan.socialSession != null
                     && MelteVan.socialSession.getAllData() != null

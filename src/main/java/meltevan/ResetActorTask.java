@@ -17,16 +17,16 @@ class ResetActorTask
   @Override
   public final void a()
   {
-    if (this.gameScreen.activeDialog != this.gameScreen.defaultDialog) {
-      this.gameScreen.activeDialog = null;
+    if (this.gameScreen.modalStage != this.gameScreen.king7Stage) {
+      this.gameScreen.modalStage = null;
     }
 
     if ((this.actor.a instanceof ConfirmDialog)) {
       ((ConfirmDialog)this.actor.a).setMessage("");
-      ((ConfirmDialog)this.actor.a).setLabelStyle(MainScreen.skin.f("font"));
+      ((ConfirmDialog)this.actor.a).setLabelStyle(MainScreen.uiFactory.f("font"));
     }
 
-    this.gameScreen.dialogPane.a.E = false;
+    this.gameScreen.overlayTween.a.E = false;
     this.actor.a.E = false;
   }
 }

@@ -9,6 +9,6 @@ class ResetFlagListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      this.owner.resetButton.actor.enabled = false;
+      this.owner.dailyPanelTween.a.E = false;
    }
 }

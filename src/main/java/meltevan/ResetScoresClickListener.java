@@ -10,9 +10,9 @@ com.badlogic.gdx.scenes.scene2d.actors.d {
 
     @Override
     public final void a( final com.badlogic.gdx.scenes.scene2d.actors.a_2 actor ) {
-        this.owner.showConfirmDialog( "Really want to reset all 7K-Scores?",
-                this.owner.resetYesListener,
-                this.owner.resetNoListener );
+        this.owner.showMessage( "Really want to reset all 7K-Scores?",
+                this.owner.resetConfirmedAction,
+                this.owner.resetCancelledAction );
     }
 
 }

@@ -14,11 +14,11 @@ class RestartListener
   public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.aZ instanceof GameOverlayState)) {
       MelteVan.isRestarting = true;
 
-      this.gameScreen.stateMachine.changeState(this.gameScreen.restartState);
-      this.gameScreen.running = false;
-      this.gameScreen.clearDialog();
+      this.gameScreen.stateMachine.changeState(this.gameScreen.disciplinesState);
+      this.gameScreen.inputBlocked = false;
+      this.gameScreen.hideKing7Overview();
       this.gameScreen.placeHighScoreTable();
-      MainScreen.moveWb(this.gameScreen, this.gameScreen.jumperNode, 0.0F, -this.gameScreen.jumperNode.a.I, true);
+      MainScreen.access$1000(this.gameScreen, this.gameScreen.bottomBarTween, 0.0F, -this.gameScreen.bottomBarTween.a.I, true);
 
       if (com.badlogic.gdx.utils.i.g != null) {
         com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));

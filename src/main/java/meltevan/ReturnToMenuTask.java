@@ -9,6 +9,6 @@ class ReturnToMenuTask implements Runnable {
 
    @Override
    public void run() {
-      this.owner.switchTo(this.owner.mainMenuState);
+      this.owner.setState(this.owner.menuState);
    }
 }

@@ -18,6 +18,6 @@ class SaveAndExitTask implements Runnable {
       }
 
       this.owner.leaveGame();
-      this.owner.switchTo(this.owner.mainMenuState);
+      this.owner.setState(this.owner.menuState);
    }
 }

@@ -15,7 +15,7 @@ public class ScoreData {
     @JsonProperty("c")
     public HashMap<Integer, PercentCalculator> results = new HashMap<Integer, PercentCalculator>();
 
-    public final Double getOverallScore() {
+    public final Double getTotalScore() {
         Double s = 0.0;
         for( final PercentCalculator per : this.results.values() )
             s += per.percent;

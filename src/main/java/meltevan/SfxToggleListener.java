@@ -16,10 +16,10 @@ class SfxToggleListener
     com.badlogic.gdx.utils.l.J = (!com.badlogic.gdx.utils.l.J);
 
     if (!com.badlogic.gdx.utils.l.J) {
-      this.gameScreen.sfxIndicator.E = true;
+      this.gameScreen.soundOffIcon.E = true;
       com.badlogic.gdx.scenes.scene2d.actors.a_2.a = true;
     } else {
-      this.gameScreen.sfxIndicator.E = false;
+      this.gameScreen.soundOffIcon.E = false;
       com.badlogic.gdx.scenes.scene2d.actors.a_2.a = false;
     }
 

@@ -9,6 +9,6 @@ class ShowAiStateListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
 
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
-      this.owner.stateMachine.changeState(this.owner.aiState);
+      this.owner.stateMachine.changeState(this.owner.dailyState);
    }
 }

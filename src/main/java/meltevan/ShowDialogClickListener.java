@@ -11,7 +11,7 @@ com.badlogic.gdx.scenes.scene2d.actors.d {
 
     @Override
     public final void a( final com.badlogic.gdx.scenes.scene2d.actors.a_2 actor ) {
-        this.owner.showDialog( this.owner.dialog );
+        this.owner.showInstructions( this.owner.instructionKey );
     }
 
 }

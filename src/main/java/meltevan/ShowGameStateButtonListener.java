@@ -9,9 +9,9 @@ class ShowGameStateButtonListener implements com.badlogic.gdx.scenes.scene2d.ui.
 
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.ui.j widget) {
-      this.owner.stateMachine.changeState(this.owner.statsState);
+      this.owner.stateMachine.changeState(this.owner.menuState);
       this.owner.placeHighScoreTable();
-      MainScreen.access$1000(this.owner, this.owner.slidePanel, 0.0F, -this.owner.slidePanel.actor.height * 3.0F, true);
+      MainScreen.access$1000(this.owner, this.owner.bottomBarTween, 0.0F, -this.owner.bottomBarTween.a.I * 3.0F, true);
       if(com.badlogic.gdx.utils.l.J && MelteVan.clickSound != null) {
          MelteVan.clickSound.a();
       }

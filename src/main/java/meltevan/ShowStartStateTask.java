@@ -9,6 +9,6 @@ class ShowStartStateTask implements Runnable {
 
    @Override
    public void run() {
-      this.owner.switchTo(this.owner.startState);
+      this.owner.setState(this.owner.disciplinesState);
    }
 }

@@ -9,6 +9,6 @@ class ShowStateListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
 
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
-      this.owner.stateMachine.changeState(this.owner.statsState);
+      this.owner.stateMachine.changeState(this.owner.menuState);
    }
 }

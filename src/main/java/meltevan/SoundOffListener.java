@@ -10,6 +10,6 @@ class SoundOffListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
    @Override
    public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
       MelteVan.isRestarting = false;
-      this.owner.stateMachine.changeState(this.owner.modeState);
+      this.owner.stateMachine.changeState(this.owner.disciplinesState);
    }
 }

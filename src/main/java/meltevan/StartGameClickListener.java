@@ -11,10 +11,10 @@ com.badlogic.gdx.scenes.scene2d.actors.d {
     @Override
     public final void a( final com.badlogic.gdx.scenes.scene2d.actors.a_2 actor ) {
         com.badlogic.gdx.utils.aq.a( false );
-        MelteVan.instance.gameScreen.b( false );
-        MelteVan.instance.a( MelteVan.instance.gameScreen );
-        MelteVan.instance.currentStarter.d();
-        this.owner.stateMachine.changeState( this.owner.playState );
+        MelteVan.instance.mainMenu.b( false );
+        MelteVan.instance.a( MelteVan.instance.mainMenu );
+        MelteVan.instance.mainMenu.d();
+        this.owner.stateMachine.changeState( this.owner.gameState );
     }
 
 }

@@ -11,6 +11,6 @@ class StartModeListener implements com.badlogic.gdx.scenes.scene2d.actors.d {
    public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 button) {
       MelteVan.isRestarting = true;
       MelteVan.setTimerSeconds(7);
-      this.owner.stateMachine.changeState(this.owner.modeState);
+      this.owner.stateMachine.changeState(this.owner.disciplinesState);
    }
 }

@@ -15,7 +15,7 @@ class StartRunnable
   @Override
   public void run()
   {
-    this.gameScreen.a(MainScreen.states.overlayState);
+    this.gameScreen.setState(MainScreen.instance.exitState);
     ((GameOverlayState)MelteVan.instance.aZ).hide();
   }
 }

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.af;
 import com.badlogic.gdx.scenes.scene2d.ui.ah;
 import com.badlogic.gdx.scenes.scene2d.ui.aj;
 import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.ui.p;
 import com.badlogic.gdx.utils.l;
 
 import org.fenvatro.model.User;
@@ -24,10 +25,12 @@ public class LeaderboardPanel extends f {
 	ah otherStyle;
 	public StarPool starPool;
 	User currentUser;
+	af skin;
 	
 	public LeaderboardPanel(af skin, d parent, int w, int h, aj layout, j starTexture) {
 		
 		super("", parent, w, h, layout);
+		this.skin = skin;
 		if (starTexture != null) {
 			starPool = new StarPool(this, starTexture);
 		}		
@@ -38,10 +41,18 @@ public class LeaderboardPanel extends f {
 		social.ScoreService.loadScoresByRank(new ScoreListCallback(this), competition, startrank, range);
 	}
 	
-	public final void setStyles(ah rowStyle, ah ownStyle) {
+	public final void setRowStyles(ah rowStyle, ah ownStyle) {
 
 		this.otherStyle = rowStyle;
 		this.ownStyle = ownStyle;
+	}
+	
+	public final void setStatusText(String style, String text) {
+		
+		i();
+		g().b(true, false).a(true, false);
+		c(new p("status", text, skin.f(style == null ? "default" : style)));
+		h();
 	}
 	
 	public final void setUser(User user) {

@@ -14,8 +14,8 @@ class BackClickListener implements com.badlogic.gdx.scenes.scene2d.ui.u
 	@Override
 	public final void a(com.badlogic.gdx.scenes.scene2d.ui.j button)
 	{
-		MainScreen.screen.stopMusic();
-		MainScreen.screen.stateManager.changeState(
-				MainScreen.screen.menuState, true);
+		MainScreen.instance.hideKing7Overview();
+		MainScreen.instance.stateMachine.changeState(
+				MainScreen.instance.menuState, true);
 	}
 }

@@ -33,9 +33,9 @@ public class ChampionRow extends aa{
                 if(userName.length() > 15){
                         displayName = userName.substring(0,13) + "..";
                 }
-                this.nameLabel = MainScreen.widgets.createStyledLabel("userName", displayName , style);
+                this.nameLabel = MainScreen.uiFactory.b("userName", displayName , style);
                 this.c(this.nameLabel).b(true, false);
-                this.scoreLabel = MainScreen.widgets.createStyledLabel("userScore", Double.toString(com.badlogic.gdx.utils.s.a(score)), style);
+                this.scoreLabel = MainScreen.uiFactory.b("userScore", Double.toString(com.badlogic.gdx.utils.s.a(score)), style);
         }
         public final void setScore(Double score){
                 this.scoreLabel.a(Double.toString(com.badlogic.gdx.utils.s.a(score)));

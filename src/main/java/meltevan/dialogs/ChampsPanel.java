@@ -24,7 +24,7 @@ public class ChampsPanel extends f{
         super(name, stage, width, height, windowStyle);
         
         O.a(com.badlogic.gdx.graphics.g.b).m = 1f;
-        header = MainScreen.widgets.createLabel("Current Champs:", "Current Champs:");
+        header = MainScreen.uiFactory.a("Current Champs:", "Current Champs:");
         g().b(true, false).a(true, false).a(8);
         c(header);
         winnerRow = new ChampionRow("", (int)(width * 0.33f), 0, "No Champion", 10d, 1, styleName);

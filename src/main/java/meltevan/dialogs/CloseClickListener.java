@@ -14,6 +14,6 @@ class CloseClickListener implements u{
     @Override
     public final void a(j button) {
         com.badlogic.gdx.m.d.a(false);
-        MainScreen.screen.closeDialog();
+        MainScreen.instance.hideNicknameWindow();
     }
 }

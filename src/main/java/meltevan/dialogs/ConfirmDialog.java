@@ -28,7 +28,7 @@ public class ConfirmDialog extends i{
     	){
         super(name, stage, title, width, height, windowStyle);
         
-        f main = new f("p", stage, width, height, MainScreen.screen.panelStyle);
+        f main = new f("p", stage, width, height, MainScreen.instance.plainPaneStyle);
         
         messageLabel = new p("dialogLbl", "Test", labelStyle);
         main.g().b(true,false).a(8);
@@ -36,12 +36,12 @@ public class ConfirmDialog extends i{
     
         main.g();
         
-        cancelButton = MainScreen.widgets.createButton("CANCEL", "CANCEL",  "mono-normal");
+        cancelButton = MainScreen.uiFactory.a("CANCEL", "CANCEL",  "mono-normal");
         cancelButton.a(new CancelClickListener(this));
         
         
         
-       okButton = MainScreen.widgets.createButton("OK", "OK",  "mono-normal");
+       okButton = MainScreen.uiFactory.a("OK", "OK",  "mono-normal");
        okButton.a(new OkClickListener(this));
        
        aa buttonRow = new aa("c", width, (int)com.badlogic.gdx.utils.l.l * 15);
@@ -61,7 +61,7 @@ public class ConfirmDialog extends i{
         cancelAction = action;
         cancelButton.E = cancelAction != null;
     }
-    public final void setOkAction(Runnable action){
+    public final void setConfirmAction(Runnable action){
         okAction = action;
         okButton.E = okAction != null;
     }

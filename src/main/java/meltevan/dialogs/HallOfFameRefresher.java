@@ -85,8 +85,8 @@ class HallOfFameRefresher implements ar
 						{
 							System.out.println((new StringBuilder("Img:"))
 									.append(entry.imageUrl).toString());
-							com.badlogic.gdx.scenes.scene2d.actors.b avatar = MainScreen.screen.starPool
-									.obtain();
+							com.badlogic.gdx.scenes.scene2d.actors.b avatar = MainScreen.instance.starPool
+									.b();
 							avatar.H = com.badlogic.gdx.utils.l.F;
 							avatar.I = com.badlogic.gdx.utils.l.F;
 							owner.listPanel.c(avatar).b((int) com.badlogic.gdx.utils.l.F, (int) com.badlogic.gdx.utils.l.F).a(16);

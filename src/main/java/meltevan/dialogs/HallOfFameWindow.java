@@ -46,10 +46,10 @@ public class HallOfFameWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 		rankCombo.a(new ComboSelectListener(this));
 		c(rankCombo).b(true, false).a(true, false).a(0, (int)MainScreen.bigFont.e()).c(8);
 		g();
-		listPanel = new com.badlogic.gdx.scenes.scene2d.ui.f("p", d1, (int) H, 0, MainScreen.screen.panelStyle);
+		listPanel = new com.badlogic.gdx.scenes.scene2d.ui.f("p", d1, (int) H, 0, MainScreen.instance.plainPaneStyle);
 		listPanel.O.a(0.3F, 0.3F, 0.3F, 0.7F);
 		c(listPanel).b(true, false).a(true, false);
-		footerPanel = new com.badlogic.gdx.scenes.scene2d.ui.f("p", d1, (int) H, 0, MainScreen.screen.panelStyle);
+		footerPanel = new com.badlogic.gdx.scenes.scene2d.ui.f("p", d1, (int) H, 0, MainScreen.instance.plainPaneStyle);
 		footerPanel.c(infoLabel).c(5);
 		footerPanel.c(backButton).b(false, false).a(true, false).a(16);
 		g();
@@ -67,7 +67,7 @@ public class HallOfFameWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 
 	public final void reloadHallOfFame()
 	{
-		MainScreen.screen.starPool.freeAll();
+		MainScreen.instance.starPool.releaseAll();
 		com.badlogic.gdx.utils.l.b.i.a(new HallOfFameRefresher(this));
 	}
 }

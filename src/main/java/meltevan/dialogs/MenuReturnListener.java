@@ -14,7 +14,7 @@ class MenuReturnListener implements com.badlogic.gdx.scenes.scene2d.ui.u
 	@Override
 	public final void a(com.badlogic.gdx.scenes.scene2d.ui.j button)
 	{
-		MainScreen.screen.stateManager.changeState(MainScreen.screen.mainMenuState,
+		MainScreen.instance.stateMachine.changeState(MainScreen.instance.menuState,
 				true);
 	}
 }

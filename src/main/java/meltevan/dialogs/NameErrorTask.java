@@ -18,7 +18,7 @@ class NameErrorTask extends az<String>{
               owner.infoMessage.a("Sry there was a problem!\nTry another name OR\ncancel and use dashboard!");
               owner.infoMessage.a(owner.redTextStyle);
 
-              owner.okButton.a(MainScreen.widgets.getButtonStyle("big_grey"));
+              owner.okButton.a(MainScreen.uiFactory.e("big_grey"));
               owner.okButton.D = false;
               owner.h();
     }

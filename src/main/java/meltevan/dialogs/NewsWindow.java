@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ah;
 import java.text.DateFormat;
 
 import meltevan.MainScreen;
+import meltevan.MelteVan;
 
 import org.fenvatro.data.UData;
 import org.fenvatro.server.connection.NewsList;
@@ -31,9 +32,9 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 		redStyle = new ah(MainScreen.smallFont, new com.badlogic.gdx.graphics.g(0.493F, 0.0F, 0.0F, 1.0F));
 		newsTabButton = new StarActorPool(this, "newsnews");
 		champTabButton = new StarActorPool(this, "newschamp");
-		headerLabel = new com.badlogic.gdx.scenes.scene2d.ui.p("", "", MainScreen.screen.labelStyle);
+		headerLabel = new com.badlogic.gdx.scenes.scene2d.ui.p("", "", MainScreen.instance.normalStyle);
 
-		this.newsTable = new com.badlogic.gdx.scenes.scene2d.ui.f("p", stage, width, height, MainScreen.screen.panelStyle);
+		this.newsTable = new com.badlogic.gdx.scenes.scene2d.ui.f("p", stage, width, height, MainScreen.instance.plainPaneStyle);
 		c(this.newsTable).b(true, true).a(true, true).a(8);
 		a(0, 0, 0, 0);
 		newsTable.a(0, 0, 0, 0);
@@ -45,12 +46,12 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 		newsTable.g().b(true, false).a(8).a(0, 0, 0, 0);
 		champTabButton.freeAll();
 		if (newsList == null)
-			MainScreen.screen.playSound(MainScreen.screen.clickSound);
+			MainScreen.instance.playSound(MelteVan.clickSound);
 		for (int index = 0; index < newsList.size(); index++)
 		{
 			com.badlogic.gdx.scenes.scene2d.ui.f currentRow = new com.badlogic.gdx.scenes.scene2d.ui.f(
 					"rowc", l_2, (int) c(),
-					(int) d(), MainScreen.screen.panelStyle);
+					(int) d(), MainScreen.instance.plainPaneStyle);
 			currentRow.O.a(0.165F, 0.264F, 0.079F, 1.0F);
 			currentRow.g().b(true, false).a(8);
 			UData eventNews = newsList.get(index);
@@ -58,11 +59,11 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 			{
 				// championship result: country, date and the three medal winners
 				com.badlogic.gdx.scenes.scene2d.actors.b crown = champTabButton
-						.obtain();
+						.b();
 				currentRow.c(crown).b((int) crown.H, (int) crown.I).f(5).a(8).c(4);
 				currentRow.c(
 						new com.badlogic.gdx.scenes.scene2d.ui.p("lbl",
-								MainScreen.countryNames.get(Integer.valueOf(eventNews.getUint2())),
+								MainScreen.disciplineNames.get(Integer.valueOf(eventNews.getUint2())),
 								redStyle)).a(1);
 				currentRow.c(
 						new com.badlogic.gdx.scenes.scene2d.ui.p("lbl",
@@ -102,7 +103,7 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 			} else if (eventNews.getUint3() == 2
 					|| eventNews.getUint3() == 0)
 			{
-				currentRow.c(newsTabButton.obtain()).f(5);
+				currentRow.c(newsTabButton.b()).f(5);
 				currentRow.c(
 						new com.badlogic.gdx.scenes.scene2d.ui.p("lbl",
 								eventNews.getExtra1(), blackStyle))
@@ -132,7 +133,7 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 	{
 		if (E)
 		{
-			MainScreen.screen.playSound(MainScreen.screen.clickSound);
+			MainScreen.instance.playSound(MelteVan.clickSound);
 			return true;
 		}
 		return false;

@@ -26,11 +26,11 @@ public class NicknameWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 	public NicknameWindow(String name, com.badlogic.gdx.scenes.scene2d.d stage, String id, int width, int height, com.badlogic.gdx.scenes.scene2d.ui.g style)
 	{
 		super(name, stage, id, width, height, style);
-		greenStyle = new ah(MainScreen.mediumFont, new com.badlogic.gdx.graphics.g(
+		greenStyle = new ah(MainScreen.smallFont, new com.badlogic.gdx.graphics.g(
 				0.2F, 0.35F, 0.0F, 1.0F));
-		redTextStyle = new ah(MainScreen.mediumFont, new com.badlogic.gdx.graphics.g(
+		redTextStyle = new ah(MainScreen.smallFont, new com.badlogic.gdx.graphics.g(
 				0.382F, 0.045F, 0.045F, 1.0F));
-		greyStyle = new ah(MainScreen.mediumFont, new com.badlogic.gdx.graphics.g(
+		greyStyle = new ah(MainScreen.smallFont, new com.badlogic.gdx.graphics.g(
 				0.3F, 0.2F, 0.2F, 1.0F));
 		
 		O.a(com.badlogic.gdx.graphics.g.f);

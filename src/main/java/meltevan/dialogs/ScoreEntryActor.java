@@ -65,13 +65,13 @@ public class ScoreEntryActor extends com.badlogic.gdx.scenes.scene2d.actors.c
 		G = com.badlogic.gdx.utils.l.q;
 	}
 
-	public final void hideEntries()
+	public final void hideLabels()
 	{
 		nameLabel.E = false;
 		infoIcon.E = false;
 	}
 
-	public final void setIconListener(com.badlogic.gdx.scenes.scene2d.actors.d listener)
+	public final void setClickListener(com.badlogic.gdx.scenes.scene2d.actors.d listener)
 	{
 		badgeIcon.f = listener;
 	}

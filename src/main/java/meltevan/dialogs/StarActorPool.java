@@ -6,11 +6,11 @@ import java.util.List;
 import meltevan.MainScreen;
 
 public class StarActorPool extends com.badlogic.gdx.utils.g<com.badlogic.gdx.scenes.scene2d.actors.b>{
-    final StarDisplay owner;
+    final NewsWindow owner;
     private List<com.badlogic.gdx.scenes.scene2d.actors.b> activeStars = new ArrayList<com.badlogic.gdx.scenes.scene2d.actors.b>();
 
         private String textureName;
-    public StarActorPool( StarDisplay ow,  String texName) {
+    public StarActorPool( NewsWindow ow,  String texName) {
         super();
         owner = ow;
         textureName = texName;

@@ -12,9 +12,9 @@ import meltevan.MainScreen;
     @Override
     public void run() {
         owner.infoMessage.a("Ok.");
-        MainScreen.screen.closeDialog();
+        MainScreen.instance.hideNicknameWindow();
         owner.infoMessage.a(owner.greyStyle);
         com.badlogic.gdx.m.d.a(false);
-        MainScreen.screen.menu.refresh();
+        MainScreen.instance.dailyPanel.refresh();
     }
 }

@@ -2,6 +2,8 @@ package meltevan.dialogs;
 
 import com.badlogic.gdx.utils.ar;
 
+import meltevan.MainScreen;
+
 class TimerTickListener implements ar {
 
 	final HallOfFameRefresher owner;
@@ -12,6 +14,6 @@ class TimerTickListener implements ar {
 
 	@Override
 	public final void a() {
-		this.owner.owner.updateTimeLeft();
+		MainScreen.instance.dailyPanel.updateTimeLeft();
 	}
 }

@@ -33,31 +33,31 @@ public class WorldChampionshipPanel extends i{
     public WorldChampionshipPanel(String name, d stage, String title, int width, int height, g window, aj defaultTabStyle){
         super(name, stage, "World Championship of the Day", width, height, window);
         super.g().b(false, false).a(true, false).a(1);
-        ah dtStyle = new ah(MainScreen.font, com.badlogic.gdx.graphics.g.f); 
+        ah dtStyle = new ah(MainScreen.bigFont, com.badlogic.gdx.graphics.g.f); 
         this.disciplineLabel = new p("top10", "Discipline",dtStyle);
         this.c(this.disciplineLabel);
         super.g().b(true, false).a(true, false).i(5);
-        this.rankWidget = new LeaderboardPanel(MainScreen.widgets, stage, 0, 0, defaultTabStyle, MainScreen.atlas.findRegion("star"));
-        this.rankWidget.setRowStyles(MainScreen.screen.primaryRowStyle, MainScreen.screen.secondaryRowStyle);
+        this.rankWidget = new LeaderboardPanel(MainScreen.uiFactory, stage, 0, 0, defaultTabStyle, MainScreen.atlas.findRegion("star"));
+        this.rankWidget.setRowStyles(MainScreen.instance.normalStyle, MainScreen.instance.highlightStyle);
         this.rankWidget.O.a(1,0,0,1);
         this.rankWidget.setStatusText(null, "Loading...(touch to skip)");
         this.c(this.rankWidget).b((int)H, (int)(I * 0.4f));
         super.g().b(false, false).a(true, false).g(10).a(1);
-        super.c(new p("top10", "Your Rank:",MainScreen.widgets.getLabelStyle("default-rg")) ).a(1);
+        super.c(new p("top10", "Your Rank:",MainScreen.uiFactory.f("default-rg")) ).a(1);
         super.g().b(true, false).
         a(true, false);
         
-        this.scoreWidget = new LeaderboardPanel(MainScreen.widgets, stage,  0, 0, defaultTabStyle, MainScreen.atlas.findRegion("star"));
+        this.scoreWidget = new LeaderboardPanel(MainScreen.uiFactory, stage,  0, 0, defaultTabStyle, MainScreen.atlas.findRegion("star"));
         
         this.scoreWidget.setStatusText(null, "Loading...(touch to skip)");
         this.scoreWidget.O.a(1,0,0,1);
         this.scoreWidget.F = com.badlogic.gdx.utils.l.l * 30;
-        this.scoreWidget.setRowStyles(MainScreen.screen.primaryRowStyle, MainScreen.screen.secondaryRowStyle);
+        this.scoreWidget.setRowStyles(MainScreen.instance.normalStyle, MainScreen.instance.highlightStyle);
         this.c(this.scoreWidget).b((int)H, (int)(I * 0.2f));
         
         this.g();
         //Nochmal ein Table!
-        this.champsTable = new f("champs", stage, width, 0, MainScreen.screen.panelStyle);
+        this.champsTable = new f("champs", stage, width, 0, MainScreen.instance.plainPaneStyle);
         this.firstRow = new ChampionRow("", (int)(width * 0.33f), 0, "No Champion", 10d, 1, "default-rg");
         this.secondRow =new ChampionRow("", (int)(width * 0.33f), 0, "No Second", 10d, 2, "default-rg");
         this.thirdRow = new ChampionRow("", (int)(width * 0.33f), 0, "No Third", 10d, 3, "default-rg");
@@ -70,7 +70,7 @@ public class WorldChampionshipPanel extends i{
         this.g();
         this.c(this.champsTable).b(true, false).a(true, false).c(3);
        
-        this.timeLeftLabel = MainScreen.widgets.createStyledLabel("timeleft", "Time left:", "default-rg");
+        this.timeLeftLabel = MainScreen.uiFactory.b("timeleft", "Time left:", "default-rg");
         this.g();
         this.c(this.timeLeftLabel);
         

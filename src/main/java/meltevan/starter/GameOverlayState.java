@@ -13,7 +13,7 @@ public abstract class GameOverlayState extends aq
 {
   
   /** The previous state. */
-  private State previousState = MainScreen.instance.stateIdle;
+  private State previousState = MainScreen.instance.idleState;
   
   /** The modal window. */
   public com.badlogic.gdx.b.b modalWindow;

@@ -18,7 +18,7 @@ class LongJumpGSClosure2 extends com.badlogic.gdx.utils.ScreenState {
         super.onEnter();
         longJump.syncJumperPosition();
         if (MelteVan.socialSession.getProgress().showForceInstructions(MelteVan.noChoice)) {
-            MainScreen.instance.showInstructions(MainScreen.instance.instructionsText);
+            MainScreen.instance.showInstructions(MainScreen.instance.instructionKey);
             MelteVan.socialSession.getProgress().setForceInstructionShowed(MelteVan.noChoice);
         } else {
             MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
@@ -40,7 +40,7 @@ class LongJumpGSClosure2 extends com.badlogic.gdx.utils.ScreenState {
     @Override
     public boolean touchDown(int screenX, int screenY, int pointer, int button) {
         boolean bool = true;
-        if (MainScreen.instance.stateMachine.getCurrentState() != MainScreen.instance.overlayState) {
+        if (MainScreen.instance.stateMachine.getCurrentState() != MainScreen.instance.exitState) {
             longJump.changeState(longJump.inTryState);
         } else {
             bool = false;

@@ -21,7 +21,7 @@ class LongJumpGSClosure3 extends ScreenState {
 
     @Override
     public void onEnter() {
-        MelteVan.gameData.attempts = (1 + MelteVan.gameData.attempts);
+        MelteVan.gameData.playCount = (1 + MelteVan.gameData.playCount);
         MelteVan.syncGameData();
         d.a(longJump.ambientSound, 0.0F, MelteVan.scale, 4.0F, true);
         d.a(MelteVan.funkMusic, 0.0F, 0.15F, true);

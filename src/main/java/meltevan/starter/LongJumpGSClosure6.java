@@ -40,7 +40,7 @@ class LongJumpGSClosure6 extends ScreenState {
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
         o.a().b().a(new ScoreGS(this));
-        if ((MelteVan.isRestarting) && (MelteVan.gameData.attempts < MelteVan.gameData.limit) && (MelteVan.gameData.results.get(0) == null)) {
+        if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }
     }
@@ -62,12 +62,12 @@ class LongJumpGSClosure6 extends ScreenState {
             if ((this.faultTimer < 0.0F) && (!this.scoreVisible)) {
                 MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
                 if (MelteVan.socialSession.isLoggedIn()) {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
                 } else if (MelteVan.isRestarting) {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D),
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D),
                             PercentCalculator.computePercent(MelteVan.noChoice.intValue(), Double.valueOf(0.0D)), 0);
                 } else {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
                 }
                 this.scoreVisible = true;
             } else {

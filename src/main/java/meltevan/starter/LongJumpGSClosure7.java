@@ -46,11 +46,11 @@ class LongJumpGSClosure7 extends ScreenState {
         float f = (int) ((Math.abs(longJump.jumperPosition.z) - Math.abs(longJump.marker2Position.z)) * 100.0F / 3.0) / 100.0F;
         this.saveScore = true;
         if (MelteVan.isRestarting) {
-            MainScreen.instance.showScore("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D),
+            MainScreen.instance.showResult("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D),
                     PercentCalculator.computePercent(MelteVan.noChoice.intValue(), new Double(f)), 0);
         } else {
 
-            MainScreen.instance.showScore("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D), null, 0);
+            MainScreen.instance.showResult("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D), null, 0);
         }
         if ((longJump.scoreRecord.getValue1() < 25.0D) && (f > 10.0F)) {
             this.saveScore = false;
@@ -75,7 +75,7 @@ class LongJumpGSClosure7 extends ScreenState {
             longJump.bestScore = f;
             longJump.bestText = ("Current Best:" + longJump.bestScore);
         }
-        if ((MelteVan.isRestarting) && (MelteVan.gameData.attempts < MelteVan.gameData.limit) && (this.saveScore)) {
+        if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (this.saveScore)) {
             Double previousResult;
             if (MelteVan.gameData.results.get(MelteVan.getTimerSeconds()) != null) {
                 previousResult = MelteVan.gameData.results.get(MelteVan.getTimerSeconds()).value;

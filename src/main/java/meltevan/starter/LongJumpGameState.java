@@ -238,7 +238,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.stage.setPriority(30);
       this.stage.setEnabled(false);
       com.badlogic.gdx.utils.l.b.a(this.stage);
-      this.energyBar = new BarWidget("energy", com.badlogic.gdx.utils.l.l * 35.0F, com.badlogic.gdx.utils.l.m_2 * 5.0F, MainScreen.fontLoader.loadFont("uniwhite"), 18.0F, 0.0F);
+      this.energyBar = new BarWidget("energy", com.badlogic.gdx.utils.l.l * 35.0F, com.badlogic.gdx.utils.l.m_2 * 5.0F, MainScreen.atlas.a("uniwhite"), 18.0F, 0.0F);
       this.energyBar.setPosition(com.badlogic.gdx.utils.l.l * 2.0F, com.badlogic.gdx.utils.l.m_2 * 2.0F);
       this.stage.addActor(this.energyBar);
       this.speedLabel = new com.badlogic.gdx.utils.n("speedlbl", MainScreen.smallFont, "Speed:0");

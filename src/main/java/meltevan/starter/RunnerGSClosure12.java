@@ -37,13 +37,13 @@ class RunnerGSClosure12
       e.printStackTrace();
     }
     if (i == RunnerScreen.settings.getHighscoreMode()) {
-      MainScreen.current.layoutDaily(true);
+      MainScreen.instance.layoutDaily(true);
     }
-    MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
+    MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
     if (!RunnerScreen.settings.getIsCredits()) {
-      MainScreen.current.onDataChanged(RunnerScreen.settings.getHighscoreMode());
+      MainScreen.instance.onDataChanged(RunnerScreen.settings.getHighscoreMode());
     } else {
-      MainScreen.current.placeHighScoreTable();
+      MainScreen.instance.placeHighScoreTable();
     }
     Globals.world.groundRay.setActive(true);
     Globals.world.moveController.setActive(false);

@@ -43,12 +43,12 @@ class RunnerGSClosure13
     Gdx.app.log("HIGHSCOREMODE:", "" + RunnerScreen.settings.getHighscoreMode());
     if (Globals.socialSession.getAllData().showForceInstructions(RunnerScreen.settings.getHighscoreMode()))
     {
-      MainScreen.current.showInstructions(RunnerScreen.settings.getInstructionImage());
+      MainScreen.instance.showInstructions(RunnerScreen.settings.getInstructionImage());
       Globals.socialSession.getAllData().setForceInstructionShowed(RunnerScreen.settings.getHighscoreMode());
     }
     else
     {
-      MainScreen.current.stateMachine.changeState(MainScreen.current.instructionState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
     }
   }
   
@@ -84,11 +84,11 @@ class RunnerGSClosure13
       }
       this.screen.resultMessage.setText(str, false);
       this.screen.infoPanel.enabled = true;
-      MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       this.screen.infoPanel.show();
       this.screen.throwButton.setEnabled(true);
-      MainScreen.current.placeHighScoreTable();
-      MainScreen.current.refreshScores();
+      MainScreen.instance.placeHighScoreTable();
+      MainScreen.instance.hideDailyPanel();
     }
     return super.touchDown(x, y, pointer, button);
   }

@@ -34,7 +34,7 @@ class RunnerGSClosure14
     this.screen.countdown = 5.0F;
     this.screen.cameraRig.setSlerpSpeed(3.0F);
     this.screen.cameraLookAt.lookAtUpdater.setActive(true);
-    MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
+    MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
     this.screen.startLane = -1;
     this.screen.dragStart = -1;
     this.screen.startSpeed = RunnerScreen.defaultSpeed;
@@ -73,11 +73,11 @@ class RunnerGSClosure14
     if (Gdx.app.getType() == Application.ApplicationType.Android)
     {
       if (pointer != 0) {
-        MainScreen.current.onTap();
+        MainScreen.instance.animateSignHint();
       }
     }
     else if (button != 0) {
-      MainScreen.current.onTap();
+      MainScreen.instance.animateSignHint();
     }
     return true;
   }

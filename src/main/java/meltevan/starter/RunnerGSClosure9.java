@@ -22,7 +22,7 @@ class RunnerGSClosure9 extends ScreenState {
    @Override
    public void onEnter() {
       super.onEnter();
-      MainScreen.instance.prepareCredits();
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.creditsState);
       MelteVan.instance.cameraController.setActive(false);
       MelteVan.instance.playerModel.setAnimation("idle");
       MelteVan.instance.playerModel.setSpeed(1.0F);

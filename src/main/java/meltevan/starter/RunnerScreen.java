@@ -327,7 +327,7 @@ public RunnerScreen(Node superHeckeScene) {
 	public void activateRun(Node setNode) {
 		RunComponent runComponent = setNode.getController(RunComponent.class);
 		currentRun = runComponent;
-		MainScreen.instance.instructionImage = currentRun.getInstructionImage();
+		MainScreen.instance.instructionKey = currentRun.getInstructionImage();
 		splitEndTime = -1f;
 		splitStartTime = -1f;
 		MelteVan.setTimerSeconds(runComponent.getHighscoreMode());
@@ -462,7 +462,7 @@ public RunnerScreen(Node superHeckeScene) {
 		throwDisc = new b("throwScheibe",
 				MainScreen.atlas.a("scheibegross"));
 		
-		MainScreen.instance.scaleActor(throwDisc,35);
+		MainScreen.instance.scaleToWidth(throwDisc,35);
 		
 		discRadius = throwDisc.H * 0.5f;
 		discOffset = throwDisc.H / 1.f;
@@ -493,7 +493,7 @@ public RunnerScreen(Node superHeckeScene) {
 		inputLayer.a(throwHorizontalBar);
 		inputLayer.a(throwVerticalBar);
 		throwResultLabel = new n("throwresultquick",
-				MainScreen.labelFont, "");
+				MainScreen.smallFont, "");
 		throwResultLabel.F = l.p;
 		throwResultLabel.G = l.q;
 		inputLayer.a(throwResultLabel);
@@ -548,12 +548,12 @@ public RunnerScreen(Node superHeckeScene) {
 		energyBar = new ProgressBar("energy",
 				l.l * 35, l.m_2 * 5,
 				MainScreen.atlas.a("uniwhite"), 13, 0);
-		energyBar.b(l.l * 2, l.m_2 * 2);
+		energyBar.setPosition(l.l * 2, l.m_2 * 2);
 
 		hudLayer.a(energyBar);
 
 		speedLabel = new n("speedlbl",
-				 MainScreen.labelFont,
+				 MainScreen.smallFont,
 				"Speed:0");
 		speedLabel.F = l.l * 2;
 		speedLabel.G = l.m_2 * 2 + speedLabel.I + 2;
@@ -562,7 +562,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(speedLabel);
 		bestLabel = new n("speedlbl",
-				 MainScreen.labelFont,
+				 MainScreen.smallFont,
 				"Your Best: 11.000000");
 		bestLabel.F = l.n - bestLabel.H;
 		bestLabel.G = l.m_2 * 2 + bestLabel.I * 2.2f;
@@ -570,7 +570,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(bestLabel);
 		timeLabel = new n("timelbl",
-				 MainScreen.timeFont,
+				 MainScreen.bigFont,
 				"Time: 0.000");
 		timeLabel.F = l.p - l.l * 5;
 
@@ -579,7 +579,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(timeLabel);
 		countdownLabel = new CountdownLabel(100,
-				100, MainScreen.countdownFont,
+				100, MainScreen.hugeFont,
 				4, 0.5f);
 		countdownLabel.tickListener = MelteVan.whooshSound;
 		countdownLabel.F = l.p;
@@ -587,7 +587,7 @@ public RunnerScreen(Node superHeckeScene) {
 		countdownLabel.stopListener = new ShowResultTask(this);
 		hudLayer.a(countdownLabel);
 		penaltyCountdown = new CountdownLabel(100,
-				100, MainScreen.countdownFont,
+				100, MainScreen.hugeFont,
 				4, 0.5f);
 		penaltyCountdown.stopListener = new GoToGameOverCallback(this);
 		penaltyCountdown.E = false;
@@ -691,9 +691,9 @@ public RunnerScreen(Node superHeckeScene) {
 		super.onEnter2();
 		
 		if (MelteVan.isRestarting)
-			MainScreen.instance.showOverlay();
+			MainScreen.instance.showComChannel();
 		else
-			MainScreen.instance.hideOverlay();
+			MainScreen.instance.hideComChannel();
 		MelteVan.instance.groundRay.setActive(true);
 		enterState(flySceneState, true);
 
@@ -709,7 +709,7 @@ public RunnerScreen(Node superHeckeScene) {
 		sandNode.setHidden(false);
 		goalNode.setHidden(true);
 
-		MainScreen.instance.hideOverlay();
+		MainScreen.instance.hideComChannel();
 
 	}
 
@@ -791,7 +791,7 @@ public RunnerScreen(Node superHeckeScene) {
 			
 			
 			
-			MainScreen.instance.stateMachine.changeState(MainScreen.instance.afterRunState);
+			MainScreen.instance.stateMachine.changeState(MainScreen.instance.idleState);
 		}
 
 	}

@@ -87,7 +87,7 @@ public class StarterScreen extends aq {
           
         preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
         if (MelteVan.socialSession.getSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
-          MainScreen.instance.showDialog ("You are not logged in!!! You play as guest!", new GuestLoginCallback  (this), null);
+          MainScreen.instance.showMessage ("You are not logged in!!! You play as guest!", new GuestLoginCallback  (this), null);
       }
       catch (Exception e)
       {e.printStackTrace ();}

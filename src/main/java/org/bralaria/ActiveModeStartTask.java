@@ -11,7 +11,7 @@ class ActiveModeStartTask extends HistoryUpdateListener {
 		if (ISocialSession$AbsAllData.currentMode != null) {
 			OpenFeintApplication.socialSession.getData();
 			if (ISocialSession$AbsAllData.currentMode.intValue() == mode)
-				MainScreen.leaderboardView.refreshScores(mode);
+				MainScreen.instance.onDailyUpdated(mode);
 		}
 	}
 

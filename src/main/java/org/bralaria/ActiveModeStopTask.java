@@ -9,7 +9,7 @@ class ActiveModeStopTask extends HistoryUpdateListener {
 	public void run() {
 		OpenFeintApplication.socialSession.getData();
 		if (ISocialSession$AbsAllData.currentMode.intValue() == mode)
-			MainScreen.leaderboardView.refreshRanks(mode);
+			MainScreen.instance.resetCounter(mode);
 	}
 
 }

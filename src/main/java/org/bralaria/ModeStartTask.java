@@ -11,8 +11,8 @@ class ModeStartTask implements Runnable {
 
 	@Override
 	public void run() {
-		MainScreen.leaderboardView
-				.refreshScores(parent.session.currentScore.getMode().intValue());
+		MainScreen.instance
+				.onDailyUpdated(parent.session.currentScore.getMode().intValue());
 		parent.session.scoresLoading = false;
 	}
 }

@@ -1,6 +1,7 @@
 package org.bralaria;
 
 import meltevan.MainScreen;
+import meltevan.MelteVan;
 
 class RankUpdateRunnable implements Runnable
 {
@@ -15,9 +16,9 @@ this.id = id;
 @Override
 public void run()
 {
-	if (MainScreen.activeLeaderboard.currentBoardId == id)
+	if (MelteVan.getTimerSeconds() == id)
 	{
-		MainScreen.activeLeaderboard.refreshBoard(id);	
+		MainScreen.instance.resetCounter(id);	
 		owner.rankPending = false;
 		owner.getRankings().updateCurrentRanks(id);
 	}

@@ -11,8 +11,8 @@ class RankUpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		MainScreen.leaderboardView
-				.refreshRanks(parent.session.currentScore.getMode().intValue());
+		MainScreen.instance
+				.resetCounter(parent.session.currentScore.getMode().intValue());
 		parent.session.ranksLoading = false;
 		parent.session.getData().updateCurrentRanks(
 				parent.session.currentScore.getMode());

@@ -1,6 +1,7 @@
 package org.bralaria;
 
 import meltevan.MainScreen;
+import meltevan.MelteVan;
 
 class ResetFlagRunnable implements Runnable
 {
@@ -16,9 +17,9 @@ this.id = id;
 public void run()
 {
 	
-	if (MainScreen.activeLeaderboard.currentBoardId == id)
+	if (MelteVan.getTimerSeconds() == id)
 	{
-		MainScreen.activeLeaderboard.closeBoard(id);	
+		MainScreen.instance.onDailyUpdated(id);	
 		owner.waitingForResult = false;
 	}
 }

@@ -16,7 +16,7 @@ public class ab extends com.badlogic.gdx.scenes.scene2d.f {
 		}
 	}
 
-	private final Object[] items;
+	private Object[] items;
 	private final d stage;
 	private final ComboBoxStyle style;
 	private int selection;
@@ -35,6 +35,12 @@ public class ab extends com.badlogic.gdx.scenes.scene2d.f {
 	/** getStyle */
 	public ComboBoxStyle f() {
 		return style;
+	}
+
+	/** setItems */
+	public void a(Object[] items) {
+		this.items = items;
+		H = prefWidth();
 	}
 
 	/** the height */

@@ -5,13 +5,13 @@ import java.util.Calendar;
 import org.fenvatro.server.globals.GlobalRegistry;
 import org.brasaro.client.serverManager.ClientSession;
 
-class RefreshHighscoresTask implements
+class HighscoreTask implements
 com.badlogic.gdx.utils.ar {
     private final int  threshold;
     private final Runnable  onComplete;
     private final int  period;
 
-    RefreshHighscoresTask( final int threshold, final int period, final Runnable onComplete ) {
+    HighscoreTask( final int threshold, final int period, final Runnable onComplete ) {
         this.threshold = threshold;
         this.period = period;
         this.onComplete = onComplete;
@@ -55,7 +55,7 @@ com.badlogic.gdx.utils.ar {
         MelteVan.currentPlayer = MelteVan.playerList
         .get( MelteVan.currentEventIndex );
         try {
-            MainScreen.active.eventPanel.eventList.a( MelteVan.playerList
+            MainScreen.instance.hallOfFameWindow.rankCombo.a( MelteVan.playerList
                     .toArray() );
         } catch( final Exception e )
         {}

@@ -2,12 +2,12 @@ package meltevan;
 
 import com.badlogic.gdx.utils.Node;
 
-public class PlayerSelectListener implements com.badlogic.gdx.scenes.scene2d.actors.d
+public class GameStartListener implements com.badlogic.gdx.scenes.scene2d.actors.d
 {
   final MainScreen gameScreen;
   private Node selectedNode;
 
-  public PlayerSelectListener(MainScreen caller, Node selection) {
+  public GameStartListener(MainScreen caller, Node selection) {
     this.gameScreen = caller;
     this.selectedNode = selection;
   }

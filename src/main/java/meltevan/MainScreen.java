@@ -37,20 +37,20 @@ import social.ISocialSession;
 import social.RankEntry;
 import social.SocialSessionFake;
 
-public class NewUI extends PrioritizedActor {
+public class MainScreen extends PrioritizedActor {
 
     public static BitmapFont bigFont;
     public static BitmapFont smallFont;
     public static BitmapFont hugeFont;
     public static BitmapFont monoSmallFont;
     public static float buttonSize;
-    public static com.badlogic.gdx.scenes.scene2d.ui.af skin;
-    public static com.badlogic.gdx.graphics.g2d.f plainPatch;
+    public static com.badlogic.gdx.scenes.scene2d.ui.af uiFactory;
+    public static com.badlogic.gdx.graphics.g2d.f skin;
     private static a_2 disciplinesBackButton;
     private static com.badlogic.gdx.utils.t disciplinesBackTween;
     public static BitmapFont monoLargeFont;
-    public static boolean isAutoPlayDone;
-    public static NewUI instance;
+    public static boolean hasChallenge;
+    public static MainScreen instance;
     public static com.badlogic.gdx.graphics.g2d.n atlas;
     public static HashMap<Integer, String> disciplineNames = new HashMap<Integer, String>();
     private static float paidOnlyScale;
@@ -120,10 +120,10 @@ public class NewUI extends PrioritizedActor {
     private com.badlogic.gdx.utils.t pauseMainTween;
     private a_2 restartButton;
     private com.badlogic.gdx.utils.t scoreGroupTween;
-    private com.badlogic.gdx.utils.t king7OverviewTween;
+    com.badlogic.gdx.utils.t king7OverviewTween;
     private com.badlogic.gdx.utils.t hallOfFameTween;
     private com.badlogic.gdx.utils.t champsTween;
-    boolean backBlocked;
+    public boolean inputBlocked;
     private boolean dailyVisible;
     private NicknameWindow nicknameWindow;
     a_2 paidOnlyButton;
@@ -143,7 +143,11 @@ public class NewUI extends PrioritizedActor {
     com.badlogic.gdx.utils.t localBestTween;
     private n otherScoreLabel;
     public String statusText;
-    public MenuHelper helper = new MenuHelper(this);
+    public String instructionKey;
+    boolean inGame;
+    boolean pauseMenuOpen;
+    public boolean runFinished;
+    public ActorPool starPool = new ActorPool(this);
     public final Statemachine<State> stateMachine = new Statemachine<State>();
     public String scoreName = "Score";
     public String scoreValue = "1000";
@@ -161,8 +165,8 @@ public class NewUI extends PrioritizedActor {
     final d king7Stage = new d(l.n, l.o, false);
     final d dialogStage = new d(l.n, l.o, false);
     final d hallOfFameStage = new d(l.n, l.o, false);
-    d activeStage = null;
-    d overlayStage = null;
+    d activeState = null;
+    d previousState = null;
     d modalStage = null;
     boolean highscoresShown = false;
     private int dailyPanelHeight = 0;
@@ -173,21 +177,21 @@ public class NewUI extends PrioritizedActor {
     StringBuffer textBuffer = new StringBuffer();
     float zoom = 1.0f;
 
-    public final State clearState = new State("clear");
-    public final State titleState = new NewUIClosure(this, "title");
-    public final State mainState = new NewUIClosure2(this, "main");
+    public final State idleState = new State("clear");
+    public final State stateStarter = new NewUIClosure(this, "title");
+    public final State menuState = new NewUIClosure2(this, "main");
     public final State hallOfFameState = new NewUIClosure3(this, "halloffame");
     public final State disciplinesState = new NewUIClosure4(this, "disciplines");
     public final State creditsState = new State("credits");
-    public final State ingameState = new NewUIClosure5(this, "ingame");
-    public final State beforeGameState = new NewUIClosure6(this, "beforegame");
+    public final State exitState = new NewUIClosure5(this, "ingame");
+    public final State gameState = new NewUIClosure6(this, "beforegame");
     public final State dailyState = new NewUIClosure7(this, "daily");
     public final State instructionsState = new NewUIClosure8(this, "instructions");
     public final State scoreState = new NewUIClosure9(this, "score");
 
     private ArrayList<com.badlogic.gdx.utils.t> extraTweens = new ArrayList<com.badlogic.gdx.utils.t>();
     private long lastDailyRefresh = -1L;
-    long lastSync = -1L;
+    long lastNewsId = -1L;
     private final HashMap<Integer, ScoreEntryActor> scoreEntries = new HashMap<Integer, ScoreEntryActor>();
     private List<n> topLabels = new ArrayList<n>();
     private List<n> userLabels = new ArrayList<n>();
@@ -197,14 +201,14 @@ public class NewUI extends PrioritizedActor {
     public com.badlogic.gdx.scenes.scene2d.actors.d continueListener = new ContinueListener(this);
     public com.badlogic.gdx.scenes.scene2d.actors.d restartListener = new RestartListener(this);
     com.badlogic.gdx.scenes.scene2d.h hintAction = null;
-    Runnable quitCompetitionAction = new QuitCompetitionAction(this);
-    Runnable stayInCompetitionAction = new StayInCompetitionAction(this);
+    Runnable quitCompetitionAction = new ExitToMenuTask(this);
+    Runnable stayInCompetitionAction = new StartRunnable(this);
     private float menuRowY = l.q;
     private com.badlogic.gdx.graphics.g2d.f windowPatch;
     public com.badlogic.gdx.scenes.scene2d.ui.g windowStyle;
     public com.badlogic.gdx.scenes.scene2d.ui.g plainWindowStyle;
-    public com.badlogic.gdx.scenes.scene2d.ui.ah whiteLabelStyle;
-    public com.badlogic.gdx.scenes.scene2d.ui.ah lilacLabelStyle;
+    public com.badlogic.gdx.scenes.scene2d.ui.ah normalStyle;
+    public com.badlogic.gdx.scenes.scene2d.ui.ah highlightStyle;
     private com.badlogic.gdx.scenes.scene2d.ui.aj windowPaneStyle;
     public com.badlogic.gdx.scenes.scene2d.ui.aj plainPaneStyle;
     private a_2 musicButton;
@@ -233,7 +237,7 @@ public class NewUI extends PrioritizedActor {
         paidOnlyX = 0;
     }
 
-    public NewUI() {
+    public MainScreen() {
         super(l.n, l.o, false);
         instance = this;
         setPriority(20);
@@ -241,24 +245,24 @@ public class NewUI extends PrioritizedActor {
                 atlas.a("skin-win-ro"), atlas.a("skin-win-lm"), atlas.a("skin-win-mm"), atlas.a("skin-win-rm"),
                 atlas.a("skin-win-lu"), atlas.a("skin-win-mu"), atlas.a("skin-win-ru"));
         windowStyle = new com.badlogic.gdx.scenes.scene2d.ui.g(bigFont, com.badlogic.gdx.graphics.g.c, windowPatch);
-        plainWindowStyle = new com.badlogic.gdx.scenes.scene2d.ui.g(smallFont, com.badlogic.gdx.graphics.g.c, plainPatch);
+        plainWindowStyle = new com.badlogic.gdx.scenes.scene2d.ui.g(smallFont, com.badlogic.gdx.graphics.g.c, skin);
         Texture texture = new Texture(com.badlogic.gdx.m.e.b("ingame/ui/uiskin.png"));
-        skin = new com.badlogic.gdx.scenes.scene2d.ui.af(texture);
-        skin.a("default-font", monoSmallFont);
-        skin.a("mono-normal", monoLargeFont);
+        uiFactory = new com.badlogic.gdx.scenes.scene2d.ui.af(texture);
+        uiFactory.a("default-font", monoSmallFont);
+        uiFactory.a("mono-normal", monoLargeFont);
 
-        skin.a("font", bigFont);
-        skin.a("fontSmall", smallFont);
-        skin.a("font64", hugeFont);
+        uiFactory.a("font", bigFont);
+        uiFactory.a("fontSmall", smallFont);
+        uiFactory.a("font64", hugeFont);
 
-        skin.a(com.badlogic.gdx.m.e.b("ingame/ui/uiskin.xml"));
-        skin.a().a(TextureFilter.Nearest, TextureFilter.Nearest);
-        whiteLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.ah(monoSmallFont, com.badlogic.gdx.graphics.g.c);
-        lilacLabelStyle = new com.badlogic.gdx.scenes.scene2d.ui.ah(monoSmallFont,
+        uiFactory.a(com.badlogic.gdx.m.e.b("ingame/ui/uiskin.xml"));
+        uiFactory.a().a(TextureFilter.Nearest, TextureFilter.Nearest);
+        normalStyle = new com.badlogic.gdx.scenes.scene2d.ui.ah(monoSmallFont, com.badlogic.gdx.graphics.g.c);
+        highlightStyle = new com.badlogic.gdx.scenes.scene2d.ui.ah(monoSmallFont,
                 new com.badlogic.gdx.graphics.g(0.852f, 0.798f, 0.898f, 1));
 
         windowPaneStyle = new com.badlogic.gdx.scenes.scene2d.ui.aj(windowPatch);
-        plainPaneStyle = new com.badlogic.gdx.scenes.scene2d.ui.aj(plainPatch);
+        plainPaneStyle = new com.badlogic.gdx.scenes.scene2d.ui.aj(skin);
 
         l.A = new n("O", smallFont, "O").H;
         instance.computeButtonSizes();
@@ -300,7 +304,7 @@ public class NewUI extends PrioritizedActor {
             l.H = l.m_2 * 10;
             MelteVan.playerCount = 20;
             try {
-                MelteVan.addScore(MelteVan.playerCount,
+                MelteVan.schedule(MelteVan.playerCount,
                         MelteVan.socialSession.getSession().getSessionUser().getId().intValue(), null);
                 MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
                         MelteVan.socialSession.getSession().getGameGroup().getId().intValue());
@@ -341,7 +345,7 @@ public class NewUI extends PrioritizedActor {
         musicButton.H = iconSize;
         musicButton.I = iconSize;
         soundButton = new a_2("music", atlas.a("iconsfx"));
-        soundButton.f = new SoundToggleListener(this);
+        soundButton.f = new SfxToggleListener(this);
         soundButton.H = iconSize;
         soundButton.I = iconSize;
         musicOffIcon = new b("music", atlas.a("iconoff"));
@@ -412,16 +416,16 @@ public class NewUI extends PrioritizedActor {
         MelteVan.instance.isDesktop = true;
     }
 
-    final void enterIngame() {
+    final void enterGame() {
         MelteVan.socialSession.resetMode(MelteVan.maxRounds);
         MelteVan.setTimerSeconds(MelteVan.maxRounds);
-        instance.loadHighscores(MelteVan.maxRounds);
+        instance.onDataChanged(MelteVan.maxRounds);
         moveTo(bottomBarTween, l.p - bottomBarTween.a.H / 2, bottomBarTween.a.I, false);
     }
 
-    final void showDisciplines() {
-        backBlocked = false;
-        instance.hideKing7Icon();
+    final void leaveGame() {
+        inputBlocked = false;
+        instance.hideComChannel();
         if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);
             moveTo(overlayTween, 0, 0, a.a.a.e.b, 1000);
@@ -436,8 +440,8 @@ public class NewUI extends PrioritizedActor {
             if (MelteVan.isRestarting) {
 
                 if (i == 0) {
-                    scoreEntryActor.setHint(MelteVan.gameData.playedCount + "/"
-                            + MelteVan.gameData.disciplineCount);
+                    scoreEntryActor.setHint(MelteVan.gameData.playCount + "/"
+                            + MelteVan.gameData.difficulty);
                 } else {
                     scoreEntryActor.setHint((String) null);
                 }
@@ -446,7 +450,7 @@ public class NewUI extends PrioritizedActor {
                     if (i > 0) {
                         scoreEntryActor.setSelected(false);
                     } else {
-                        if (MelteVan.gameData.playedCount < MelteVan.gameData.disciplineCount) {
+                        if (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) {
                             scoreEntryActor.setSelected(true);
                             scoreEntryActor.scoreLabel.E = true;
                         } else {
@@ -506,7 +510,7 @@ public class NewUI extends PrioritizedActor {
         }
     }
 
-    final void showInstructionButton() {
+    final void showOverview() {
         if (l.B && MelteVan.socialSession.getSession() != null
                 && MelteVan.getTimerSeconds() != MelteVan.socialSession.getSession().dailyMode) {
             pressItTween.a.L = 1;
@@ -527,7 +531,7 @@ public class NewUI extends PrioritizedActor {
         }
     }
 
-    final void hideInstructionButton() {
+    final void hideOverview() {
         moveTo(instructionsTween, -smallButtonSize, smallButtonSize, (com.badlogic.gdx.utils.ar) null);
         moveTo(pressItTween, l.l * 1 + pressItImage.J, l.o + 50);
     }
@@ -549,12 +553,12 @@ public class NewUI extends PrioritizedActor {
         instructionStage.a(instructionImage);
     }
 
-    final void showInstructionImage() {
+    final void showResults() {
         moveTo(instructionImageTween, l.p, l.q);
         moveTo(instructionBackgroundTween, l.p, l.q);
     }
 
-    final void hideInstructionImage() {
+    final void hideResults() {
         moveTo(instructionImageTween, l.p, -instructionImage.I);
         moveTo(instructionBackgroundTween, l.p, -instructionBackground.I);
     }
@@ -601,10 +605,10 @@ public class NewUI extends PrioritizedActor {
         highscoreStage.a(local);
     }
 
-    final void showScore() {
+    final void showK7Entry() {
         if (MelteVan.isRestarting) {
             if (MelteVan.getTimerSeconds() == 0) {
-                if (MelteVan.gameData.playedCount < MelteVan.gameData.disciplineCount) {
+                if (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) {
                     againButton.e = atlas.a("icon7knext");
                     againButton.f = continueListener;
                 } else {
@@ -615,11 +619,11 @@ public class NewUI extends PrioritizedActor {
                 againButton.e = atlas.a("icon7king");
                 againButton.f = restartListener;
             }
-            if (MelteVan.gameData.isComplete()) {
+            if (MelteVan.gameData.qualifies()) {
                 showKing7Overview();
                 double scoreVal = MelteVan.gameData.getTotalScore();
                 if (l.B) {
-                    MelteVan.socialSession.getScoreService().king7Submit = new King7SubmitCallback(this, scoreVal);
+                    MelteVan.socialSession.getScoreService().king7Submit = new SubmitScoreTask(this, scoreVal);
                     boolean needsSync = false;
                     if (MelteVan.gameData.getTotalScore() > 450.0) {
                         MelteVan.socialSession.unlockAchievement("org.tt.k7a", false);
@@ -650,10 +654,10 @@ public class NewUI extends PrioritizedActor {
         againTween.a.D = false;
         moveTo(scoreChallengeTween, l.l * 30, l.m_2 * 20);
         moveTo(againTween, l.l * 10, l.m_2 * 20);
-        moveTo(scoreMainMenuTween, l.l * 50, l.m_2 * 20, new ScoreMenuShownCallback(this));
+        moveTo(scoreMainMenuTween, l.l * 50, l.m_2 * 20, new EnableButtonsListener(this));
     }
 
-    final void hideScore() {
+    final void hideK7Entry() {
         moveTo(scoreGroupTween, scoreGroupTween.a.J + l.l * 2, l.o + scoreGroupTween.a.I,
                 (com.badlogic.gdx.utils.ar) null);
         moveTo(scoreChallengeTween, l.p, -scoreChallengeTween.a.K);
@@ -668,24 +672,24 @@ public class NewUI extends PrioritizedActor {
         continueButton.F = -smallButtonSize;
         continueButton.G = l.m_2 * 20;
         pauseStage.a(continueButton);
-        continueButton.f = new ContinueButtonListener(this);
+        continueButton.f = new ContinueStarterListener(this);
         pauseMainButton = new a_2("btnMain", atlas.a("iconrmain"));
         applyButtonSize(pauseMainButton);
         pauseMainTween = new com.badlogic.gdx.utils.t(pauseMainButton);
         pauseMainButton.F = l.n + smallButtonSize;
         pauseMainButton.G = l.m_2 * 20;
         pauseStage.a(pauseMainButton);
-        pauseMainButton.f = new PauseMainListener(this);
+        pauseMainButton.f = new PauseStarterListener(this);
         restartButton = new a_2("restart", atlas.a("iconrestart"));
         applyButtonSize(restartButton);
         restartTween = new com.badlogic.gdx.utils.t(restartButton);
         restartButton.F = l.p;
         restartButton.G = l.o + smallButtonSize;
         pauseStage.a(restartButton);
-        restartButton.f = new RestartButtonListener(this);
+        restartButton.f = new RestartGameListener(this);
     }
 
-    final void showPauseMenu() {
+    final void slideInPauseMenu() {
 
         if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);
@@ -698,7 +702,7 @@ public class NewUI extends PrioritizedActor {
         moveTo(pauseMainTween, l.n - l.l * 20, l.q);
     }
 
-    final void hidePauseMenu() {
+    final void slideOutPauseMenu() {
         if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
             moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
         }
@@ -743,25 +747,25 @@ public class NewUI extends PrioritizedActor {
 
     private void moveTo(com.badlogic.gdx.utils.t t, int x, int y, com.badlogic.gdx.utils.ar callback) {
         tweenGroup.a(a.a.d.a(t, 2, 800, a.a.a.f.b).a(x - t.a.J, y - t.a.K)
-                .a(new TweenFinishedCallback(this, callback)));
+                .a(new CallbackFinishListener(this, callback)));
         tweenManager.a(tweenGroup.a());
     }
 
-    static void access$800(NewUI screen, com.badlogic.gdx.utils.t t, float x, float y) {
+    static void access$800(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y) {
         screen.moveTo(t, x, y);
     }
 
-    static void access$900(NewUI screen, com.badlogic.gdx.utils.t t, float x, float y,
+    static void access$900(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y,
             com.badlogic.gdx.utils.ar callback) {
         screen.moveTo(t, x, y, callback);
     }
 
-    static void access$1000(NewUI screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
+    static void access$1000(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
         screen.moveTo(t, x, y, withOffset);
     }
 
     private void moveWithCompletion(com.badlogic.gdx.utils.t t, float x, float y) {
-        tweenGroup.a(a.a.d.a(t, 2, 800, a.a.a.f.b).a(x - t.a.J, y - t.a.K).a(new TopListShownCallback(this)));
+        tweenGroup.a(a.a.d.a(t, 2, 800, a.a.a.f.b).a(x - t.a.J, y - t.a.K).a(new AnimationDoneListener(this)));
         tweenManager.a(tweenGroup.a());
     }
 
@@ -871,7 +875,7 @@ public class NewUI extends PrioritizedActor {
         scoreMainMenuButton.F = l.n + smallButtonSize;
         scoreMainMenuButton.G = l.m_2 * 20;
         scoreStage.a(scoreMainMenuButton);
-        scoreMainMenuButton.f = new ScoreMainMenuListener(this);
+        scoreMainMenuButton.f = new ShowMenuListener(this);
         againButton = new a_2("btnAgain", atlas.a("iconrestart"));
         applyButtonSize(againButton);
         againTween = new com.badlogic.gdx.utils.t(againButton);
@@ -882,58 +886,58 @@ public class NewUI extends PrioritizedActor {
 
         scoreChallengeButton = new a_2("btnscorechallenge", atlas.a("menuchallenges"));
         applyButtonSize(scoreChallengeButton);
-        scoreChallengeButton.f = new ScoreChallengeListener(this);
+        scoreChallengeButton.f = new PlatformAdListener(this);
         scoreChallengeTween = new com.badlogic.gdx.utils.t(scoreChallengeButton);
         scoreChallengeButton.F = l.p;
         scoreChallengeButton.G = -smallButtonSize;
         scoreStage.a(scoreChallengeButton);
     }
 
-    public final void onBack() {
+    public final void onBackPressed() {
         if (com.badlogic.gdx.m.a.b() == ApplicationType.Android && MelteVan.socialSession.isOverlayShown()) {
             MelteVan.instance.closeOverlay();
-        } else if (!backBlocked) {
+        } else if (!inputBlocked) {
             if (MelteVan.isRestarting && MelteVan.instance.currentGame instanceof GameOverlayState
-                    && ((GameOverlayState) (MelteVan.instance.currentGame)).isInProgress()) {
+                    && ((GameOverlayState) (MelteVan.instance.currentGame)).canHide()) {
                 confirmQuitCompetition();
             } else {
                 if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
                     com.badlogic.gdx.utils.aq.a(true);
                 }
                 if (stateMachine.getCurrentState() == hallOfFameState) {
-                    stateMachine.changeState(mainState);
-                } else if (stateMachine.getCurrentState() == ingameState) {
+                    stateMachine.changeState(menuState);
+                } else if (stateMachine.getCurrentState() == exitState) {
                     if (!(MelteVan.instance.currentGame instanceof GameOverlayState)
-                            && stateMachine.getCurrentState() != mainState) {
+                            && stateMachine.getCurrentState() != menuState) {
                         throw new RuntimeException("Want to continue but dont know how:"
                                 + MelteVan.instance.currentGame);
                     }
-                    ((GameOverlayState) (MelteVan.instance.currentGame)).resumeGame();
+                    ((GameOverlayState) (MelteVan.instance.currentGame)).hide();
                 } else if (stateMachine.getCurrentState() == disciplinesState) {
-                    stateMachine.changeState(mainState, true);
+                    stateMachine.changeState(menuState, true);
                 } else if (stateMachine.getCurrentState() == instructionsState) {
-                    stateMachine.changeState(beforeGameState);
-                } else if (stateMachine.getCurrentState() != clearState
-                        && stateMachine.getCurrentState() != beforeGameState) {
+                    stateMachine.changeState(gameState);
+                } else if (stateMachine.getCurrentState() != idleState
+                        && stateMachine.getCurrentState() != gameState) {
                     MelteVan.instance.quit();
                 } else {
                     if (MelteVan.instance.currentGame instanceof GameOverlayState) {
-                        ((GameOverlayState) (MelteVan.instance.currentGame)).pauseGame();
+                        ((GameOverlayState) (MelteVan.instance.currentGame)).show();
                     }
-                    stateMachine.changeState(ingameState);
+                    stateMachine.changeState(exitState);
                 }
             }
         }
     }
 
-    public final void showTwoFingerHint() {
+    public final void animateSignHint() {
         twoFingerHint.O.m = 1;
         twoFingerHint.F = l.l * 30;
         twoFingerHint.G = l.o - l.m_2 * 40;
         twoFingerHint.E = true;
         twoFingerHint.a(hintAction = com.badlogic.gdx.scenes.scene2d.a.h.a(
                 com.badlogic.gdx.scenes.scene2d.a.d.a(2.5f),
-                com.badlogic.gdx.scenes.scene2d.a.g.a(15.0f, 10.0f, 1.5f)).a(new HintFinishedCallback(this)));
+                com.badlogic.gdx.scenes.scene2d.a.g.a(15.0f, 10.0f, 1.5f)).a(new HideActorListener(this)));
     }
 
     public final void initKing7Overview() {
@@ -951,14 +955,14 @@ public class NewUI extends PrioritizedActor {
 
     public final void hideKing7Overview() {
         moveTo(king7OverviewTween, l.p - nicknameWindowTween.a.H / 2, l.o + nicknameWindowTween.a.I,
-                new King7OverviewHiddenCallback(this));
+                new ClearFlagsListener(this));
         MelteVan.onMenuChanged();
     }
 
     public final void confirmQuitCompetition() {
-        ((GameOverlayState) (MelteVan.instance.currentGame)).pauseGame();
+        ((GameOverlayState) (MelteVan.instance.currentGame)).show();
 
-        showConfirm("You are in a 7K-Competition!\nWant to quit and get no score?", quitCompetitionAction,
+        showMessage("You are in a 7K-Competition!\nWant to quit and get no score?", quitCompetitionAction,
                 stayInCompetitionAction);
     }
 
@@ -972,11 +976,11 @@ public class NewUI extends PrioritizedActor {
         if (highscoresShown) {
             highscoreStage.a();
         }
-        if (activeStage != null) {
-            activeStage.a();
+        if (activeState != null) {
+            activeState.a();
         }
-        if (overlayStage != null) {
-            overlayStage.a();
+        if (previousState != null) {
+            previousState.a();
         }
         if (modalStage != null) {
             try {
@@ -991,24 +995,24 @@ public class NewUI extends PrioritizedActor {
 
     @Override
     public final void a(float delta) {
-        if (activeStage != null) {
+        if (activeState != null) {
             if (!com.badlogic.gdx.utils.aq.J.v()) {
-                activeStage.a(delta);
+                activeState.a(delta);
             }
         }
         super.a(delta);
 
     }
 
-    public final void loadTop10(int day) {
+    public final void onDailyUpdated(int day) {
         if (day == MelteVan.getTimerSeconds()) {
             if (l.B) {
-                l.b.i.a(new Top10Callback(this, day));
+                l.b.i.a(new HighscoreTableTask(this, day));
             } else {
                 com.badlogic.gdx.scenes.scene2d.ui.i list = (com.badlogic.gdx.scenes.scene2d.ui.i) (top10Tween.a);
                 list.i();
                 list.b();
-                list.c(new com.badlogic.gdx.scenes.scene2d.ui.p("error", "No Connection", whiteLabelStyle));
+                list.c(new com.badlogic.gdx.scenes.scene2d.ui.p("error", "No Connection", normalStyle));
             }
         }
     }
@@ -1039,7 +1043,7 @@ public class NewUI extends PrioritizedActor {
 
     public final void hideDialog(com.badlogic.gdx.utils.t dialogTween) {
         moveTo(dialogTween, l.p - dialogTween.a.H / 2, l.o + dialogTween.a.I,
-                new DialogHiddenCallback(this, dialogTween));
+                new ResetActorTask(this, dialogTween));
         moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
         MelteVan.onMenuChanged();
     }
@@ -1095,7 +1099,7 @@ public class NewUI extends PrioritizedActor {
                 com.badlogic.gdx.utils.i.i.a();
             }
             if (l.B) {
-                com.badlogic.gdx.utils.o.a().b().a(new ChallengeResultTask(this, data, contenderData));
+                com.badlogic.gdx.utils.o.a().b().a(new SaveDataTask(this, data, contenderData));
             }
             yourScoreLabel.a("You: " + com.badlogic.gdx.utils.s.a(score.doubleValue()));
             otherScoreLabel.a(challenge.getContender().getDisplayName() + ": "
@@ -1105,7 +1109,7 @@ public class NewUI extends PrioritizedActor {
         stateMachine.changeState(scoreState);
     }
 
-    public final void showConfirm(String message, Runnable onConfirm, Runnable onCancel) {
+    public final void showMessage(String message, Runnable onConfirm, Runnable onCancel) {
         overlay.O.a(1.0f, 1.0f, 1.0f, 0.8f);
         modalStage = dialogStage;
         ConfirmDialog dialog = (ConfirmDialog) confirmDialogTween.a;
@@ -1119,7 +1123,18 @@ public class NewUI extends PrioritizedActor {
         confirmDialogTween.a.E = true;
     }
 
-    public final void showNotice(String text, boolean big, int delay, com.badlogic.gdx.graphics.g color) {
+    public final void playSound(com.badlogic.gdx.b.a_2 sound) {
+        if (l.J && sound != null) {
+            sound.a();
+        }
+    }
+
+    public final void setState(State state) {
+        hideDialog(confirmDialogTween);
+        stateMachine.changeState(state);
+    }
+
+    public final void showMessage(String text, boolean big, int delay, com.badlogic.gdx.graphics.g color) {
         activeMessageTween = big ? bigMessageTween : messageTween;
         activeMessageTween.a.E = true;
         ((n) activeMessageTween.a).a(text);
@@ -1132,7 +1147,7 @@ public class NewUI extends PrioritizedActor {
                         l.q - activeMessageTween.a.K),
                 a.a.d.a(activeMessageTween, 2, 150, a.a.a.f.a)
                         .a(-activeMessageTween.a.H, l.q - activeMessageTween.a.K).a(delay)
-                        .a(new MessageShownCallback(this)));
+                        .a(new HideOnEventListener(this)));
         tweenManager.a(tweenGroup.a());
     }
 
@@ -1144,7 +1159,7 @@ public class NewUI extends PrioritizedActor {
                 paidOnlyButton.E = false;
             }
             if (Calendar.getInstance(Locale.GERMANY).after(MelteVan.socialSession.getSession().daily.getEndDate())) {
-                com.badlogic.gdx.utils.o.a().b().a(new DailyEndCheckTask(this));
+                com.badlogic.gdx.utils.o.a().b().a(new NewsCheckListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1191,15 +1206,15 @@ public class NewUI extends PrioritizedActor {
         }
     }
 
-    public final void loadUserRank(int day) {
+    public final void resetCounter(int day) {
         if (day == MelteVan.getTimerSeconds()) {
-            l.b.i.a(new UserRankCallback(this, day));
+            l.b.i.a(new PlayerScoreTableTask(this, day));
         }
     }
 
     public final void loadLocalBest(int day) {
         if (day == MelteVan.getTimerSeconds()) {
-            l.b.i.a(new LocalBestCallback(this, day));
+            l.b.i.a(new LocalHistoryTask(this, day));
         }
     }
 
@@ -1219,9 +1234,9 @@ public class NewUI extends PrioritizedActor {
         smallButtonSize = (int) (buttonSize / 1.5f);
     }
 
-    public final void loadHighscores(int day) {
-        loadTop10(day);
-        loadUserRank(day);
+    public final void onDataChanged(int day) {
+        onDailyUpdated(day);
+        resetCounter(day);
         loadLocalBest(day);
         showHighscores(day);
     }
@@ -1242,11 +1257,11 @@ public class NewUI extends PrioritizedActor {
         }
     }
 
-    public final void showKing7Icon() {
+    public final void showComChannel() {
         king7Icon.E = true;
     }
 
-    public final void hideKing7Icon() {
+    public final void hideComChannel() {
         king7Icon.E = false;
     }
 
@@ -1284,12 +1299,12 @@ public class NewUI extends PrioritizedActor {
 
     }
 
-    public final void showNicknameWindow() {
+    public final void updateUsername() {
         try {
             nicknameWindow.nameField.a(MelteVan.socialSession.getSession().getSessionUser().getDisplayName());
         } catch (Exception e) {
         }
-        nicknameWindow.setNickname(nicknameWindow.nameField.f());
+        nicknameWindow.validateNickname(nicknameWindow.nameField.f());
         overlay.O.a(1f, 1f, 1f, 0.8f);
         modalStage = nicknameStage;
         moveTo(nicknameWindowTween, (int) (l.p - nicknameWindowTween.a.H / 2),
@@ -1301,7 +1316,7 @@ public class NewUI extends PrioritizedActor {
     @Override
     public boolean keyDown(int i) {
         if (i == 112 || i == 131) {
-            onBack();
+            onBackPressed();
         }
         return super.keyDown(i);
     }
@@ -1311,8 +1326,8 @@ public class NewUI extends PrioritizedActor {
 
         if (modalStage != null) {
             return modalStage.keyTyped(c);
-        } else if (activeStage != null) {
-            return activeStage.keyTyped(c);
+        } else if (activeState != null) {
+            return activeState.keyTyped(c);
         }
         return false;
     }
@@ -1322,20 +1337,20 @@ public class NewUI extends PrioritizedActor {
 
         if (modalStage != null) {
             return modalStage.keyUp(i);
-        } else if (activeStage != null) {
-            return activeStage.keyUp(i);
+        } else if (activeState != null) {
+            return activeState.keyUp(i);
         }
         return false;
     }
 
     public final void hideNicknameWindow() {
         moveTo(nicknameWindowTween, l.p - nicknameWindowTween.a.H / 2, l.o + nicknameWindowTween.a.I,
-                new NicknameHiddenCallback(this));
+                new ClearSelectionTask(this));
         moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
         MelteVan.onMenuChanged();
     }
 
-    public final void showNewsWindow() {
+    public final void showResetDialog() {
         overlay.O.a(1f, 1f, 1f, 0.8f);
         modalStage = dialogStage;
         NewsWindow news = (NewsWindow) (newsTween.a);
@@ -1360,16 +1375,16 @@ public class NewUI extends PrioritizedActor {
         paidOnlyTween = new com.badlogic.gdx.utils.t(paidOnlyButton);
         paidOnlyButton.F = -paidOnlyButton.H;
         paidOnlyButton.G = l.m_2 * 10;
-        paidOnlyButton.f = new PaidOnlyListener(this);
+        paidOnlyButton.f = new AdvanceListener(this);
 
         if (com.badlogic.gdx.m.a.b() != ApplicationType.Android) {
             dailyPanel.champsTable.E = false;
         }
     }
 
-    public final void hideDaily() {
+    public final void hideDailyPanel() {
         dailyVisible = false;
-        moveTo(dailyPanelTween, -dailyPanelTween.a.H, 0.0f, new DailyHiddenCallback(this));
+        moveTo(dailyPanelTween, -dailyPanelTween.a.H, 0.0f, new ResetFlagListener(this));
         moveTo(paidOnlyTween, -paidOnlyTween.a.H, l.m_2 * 10);
     }
 
@@ -1399,7 +1414,7 @@ public class NewUI extends PrioritizedActor {
         exitButton.G = l.m_2 * 15;
         exitButton.H = smallButtonSize;
         exitButton.I = smallButtonSize;
-        exitButton.f = new ExitListener(this);
+        exitButton.f = new CloseListener(this);
 
         hallOfFameButton = new a_2("btnHallOfFame", atlas.a("iconhalloffame"));
         hallOfFameButtonTween = new com.badlogic.gdx.utils.t(hallOfFameButton);
@@ -1408,7 +1423,7 @@ public class NewUI extends PrioritizedActor {
         hallOfFameButton.G = l.q;
         hallOfFameButton.H = buttonSize;
         hallOfFameButton.I = buttonSize;
-        hallOfFameButton.f = new HallOfFameListener(this);
+        hallOfFameButton.f = new ContinueClickListener(this);
 
         achievementsButton = new a_2("btnAchievements", atlas.a("menuachievements"));
         achievementsTween = new com.badlogic.gdx.utils.t(achievementsButton);
@@ -1417,7 +1432,7 @@ public class NewUI extends PrioritizedActor {
         achievementsButton.G = l.q;
         achievementsButton.H = buttonSize;
         achievementsButton.I = buttonSize;
-        achievementsButton.f = new AchievementsListener(this);
+        achievementsButton.f = new ShowBannerListener(this);
 
         creditsButton = new a_2("btnCredits", atlas.a("menucredits"));
         creditsTween = new com.badlogic.gdx.utils.t(creditsButton);
@@ -1434,7 +1449,7 @@ public class NewUI extends PrioritizedActor {
         king7Button.G = l.q;
         king7Button.H = buttonSize;
         king7Button.I = buttonSize;
-        king7Button.f = new King7ButtonListener(this);
+        king7Button.f = new StartModeListener(this);
         mainStage.a(king7Button);
 
         dashboardButton = new a_2("btnDisciplines", atlas.a("menudashboard"));
@@ -1444,7 +1459,7 @@ public class NewUI extends PrioritizedActor {
         dashboardButton.G = l.m_2 * 20;
         dashboardButton.H = smallButtonSize;
         dashboardButton.I = smallButtonSize;
-        dashboardButton.f = new DashboardListener(this);
+        dashboardButton.f = new PlatformBackListener(this);
 
         mainMenuBackButton = new a_2("mmBack", atlas.a("menuback"));
         applyButtonSize(mainMenuBackButton);
@@ -1453,7 +1468,7 @@ public class NewUI extends PrioritizedActor {
         mainMenuBackButton.G = smallButtonSize;
         mainMenuBackButton.H = smallButtonSize;
         mainMenuBackButton.I = smallButtonSize;
-        mainMenuBackButton.f = new MainMenuBackListener(this);
+        mainMenuBackButton.f = new ShowAiStateListener(this);
         mainStage.a(mainMenuBackButton);
 
         challengesButton = new a_2("btnDisciplines", atlas.a("menuchallenges"));
@@ -1462,14 +1477,14 @@ public class NewUI extends PrioritizedActor {
         challengesButton.G = l.q;
         challengesButton.H = smallButtonSize;
         challengesButton.I = smallButtonSize;
-        challengesButton.f = new ChallengesListener(this);
+        challengesButton.f = new ShowAdListener(this);
 
         disciplinesButton = new a_2("btnDisciplines", atlas.a("menudisciplines"));
         applyButtonSize(disciplinesButton);
         disciplinesTween = new com.badlogic.gdx.utils.t(disciplinesButton);
         disciplinesButton.F = -smallButtonSize;
         disciplinesButton.G = l.q;
-        disciplinesButton.f = new DisciplinesListener(this);
+        disciplinesButton.f = new SoundOffListener(this);
 
         mainStage.a(disciplinesButton);
         mainStage.a(challengesButton);
@@ -1483,12 +1498,12 @@ public class NewUI extends PrioritizedActor {
         mainStage.a(hallOfFameButton);
     }
 
-    public final void leaveMainMenu() {
-        hideMainMenu(new MainMenuHiddenCallback(this));
+    public final void onExit() {
+        hideMainMenu(new ClearTaskListener(this));
         MelteVan.onMenuChanged();
     }
 
-    public final void showMainMenu() {
+    public final void onShow() {
         try {
 
             if (MelteVan.socialSession.getSession() != null) {
@@ -1498,7 +1513,7 @@ public class NewUI extends PrioritizedActor {
                 // refresh the daily competition at most once a minute
                 if (lastDailyRefresh == -1L || time - lastDailyRefresh > 60000L) {
                     lastDailyRefresh = time;
-                    com.badlogic.gdx.utils.o.a().b().a(new DailyRefreshTask(this));
+                    com.badlogic.gdx.utils.o.a().b().a(new DailyReloadListener(this));
                 }
             }
 
@@ -1516,7 +1531,7 @@ public class NewUI extends PrioritizedActor {
         } else {
             soundOffIcon.E = false;
         }
-        isAutoPlayDone = true;
+        hasChallenge = true;
         l.M.clear();
         com.badlogic.gdx.utils.d.a(MelteVan.funkMusic, MelteVan.scale, 15.0f, true);
         com.badlogic.gdx.utils.d.a(MelteVan.musicTrack, MelteVan.scale, 5.0f, true);
@@ -1526,7 +1541,7 @@ public class NewUI extends PrioritizedActor {
             moveTo(overlayTween, 0, 0, a.a.a.e.b, 1000);
             overlayTween.a.E = true;
             hideKing7Overview();
-            hideHighscores();
+            placeHighScoreTable();
         }
         if (MelteVan.gameOver && l.B && MelteVan.isFinished) {
             MelteVan game = MelteVan.instance;
@@ -1553,10 +1568,10 @@ public class NewUI extends PrioritizedActor {
     }
 
     public final void initDisciplines() {
-        backTextButton = skin.a("bb", "back", "big");
-        backTextButton.a(new BackButtonListener(this));
-        king7DisciplinesButton = skin.a("bb2", "K7 Disciplines", "big");
-        king7DisciplinesButton.a(new King7DisciplinesListener(this));
+        backTextButton = uiFactory.a("bb", "back", "big");
+        backTextButton.a(new ShowGameStateButtonListener(this));
+        king7DisciplinesButton = uiFactory.a("bb2", "K7 Disciplines", "big");
+        king7DisciplinesButton.a(new ContinueGameButtonListener(this));
 
         com.badlogic.gdx.scenes.scene2d.ui.aa table = new com.badlogic.gdx.scenes.scene2d.ui.aa("k7", l.n, 0);
         table.c(backTextButton).b(false, false).a(true, false).a(8);
@@ -1569,30 +1584,30 @@ public class NewUI extends PrioritizedActor {
         table.I = backTextButton.I;
 
         confirmDialog = new ConfirmDialog("dialog", dialogStage, "", (int) l.l * 60, (int) l.m_2 * 35, windowStyle,
-                skin.f("font"));
+                uiFactory.f("font"));
         confirmDialog.setMessage("Really want to reset all current K7-Scores?");
         dialogStage.a(confirmDialog);
-        resetConfirmedAction = new ResetConfirmedAction(this);
-        resetCancelledAction = new ResetCancelledAction(this);
+        resetConfirmedAction = new SaveAndExitTask(this);
+        resetCancelledAction = new ShowStartStateTask(this);
         confirmDialog.F = l.p - confirmDialog.H / 2;
         confirmDialog.G = l.o + confirmDialog.I;
         confirmDialogTween = new com.badlogic.gdx.utils.t(confirmDialog);
 
         NewsWindow newsWindow = new NewsWindow("dialog", dialogStage, null, dailyPanelWidth, dailyPanelHeight,
-                windowStyle, skin.f("font"));
+                windowStyle, uiFactory.f("font"));
         newsWindow.F = l.p - newsWindow.H / 2;
         newsWindow.G = l.o + newsWindow.I;
         dialogStage.a(newsWindow);
 
         newsTween = new com.badlogic.gdx.utils.t(newsWindow);
 
-        disciplinesHeader = skin.b("Disciplines", "Disciplines", "font-big");
+        disciplinesHeader = uiFactory.b("Disciplines", "Disciplines", "font-big");
         disciplinesHeaderTween = new com.badlogic.gdx.utils.t(disciplinesHeader);
         disciplinesHeader.F = l.p - disciplinesHeader.H / 2;
         disciplinesHeader.G = l.o + disciplinesHeader.I;
         disciplinesStage.a(disciplinesHeader);
 
-        king7Header = skin.b("k7head", "7King", "font-big");
+        king7Header = uiFactory.b("k7head", "7King", "font-big");
         king7Header.F = l.p - king7Header.H / 2;
         king7Header.G = l.o + king7Header.I;
         disciplinesStage.a(king7Header);
@@ -1602,14 +1617,14 @@ public class NewUI extends PrioritizedActor {
         disciplinesBackTween = new com.badlogic.gdx.utils.t(disciplinesBackButton);
         disciplinesBackButton.F = l.n + smallButtonSize;
         disciplinesBackButton.G = smallButtonSize;
-        disciplinesBackButton.f = new DisciplinesBackListener(this);
+        disciplinesBackButton.f = new ShowStateListener(this);
         disciplinesBackButton.H = buttonSize;
         disciplinesBackButton.I = buttonSize;
 
         ScoreEntryActor longJump = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconlongump");
         disciplinesStage.a(longJump);
         scoreEntries.put(0, longJump);
-        longJump.setClickListener(new LongJumpListener(this));
+        longJump.setClickListener(new StartGameClickListener(this));
         longJumpTween = new com.badlogic.gdx.utils.t(longJump);
 
         ScoreEntryActor millRun = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconmillrun");
@@ -1657,7 +1672,7 @@ public class NewUI extends PrioritizedActor {
         disciplinesStage.a(k7r);
         king7ResetTween = new com.badlogic.gdx.utils.t(k7r);
 
-        k7r.setClickListener(new King7ResetListener(this));
+        k7r.setClickListener(new ResetScoresClickListener(this));
         ScoreEntryActor k7c = new ScoreEntryActor("k7reset", buttonSize, buttonSize, "iconk7currentscore",
                 "font-small");
         k7c.setCrownVisible(false);
@@ -1675,18 +1690,18 @@ public class NewUI extends PrioritizedActor {
         }
 
         super.touchDown(x, y, pointer, newParam);
-        if (stateMachine.getCurrentState() == titleState) {
+        if (stateMachine.getCurrentState() == stateStarter) {
             stateMachine.changeState(dailyState);
             return true;
         } else if (stateMachine.getCurrentState() == dailyState) {
-            stateMachine.changeState(mainState);
+            stateMachine.changeState(menuState);
         } else if (stateMachine.getCurrentState() == instructionsState) {
-            stateMachine.changeState(beforeGameState);
+            stateMachine.changeState(gameState);
             return true;
         }
 
-        if (activeStage != null) {
-            return activeStage.touchDown(x, y, pointer, newParam);
+        if (activeState != null) {
+            return activeState.touchDown(x, y, pointer, newParam);
         }
 
         return false;
@@ -1699,8 +1714,8 @@ public class NewUI extends PrioritizedActor {
             return modalStage.touchDragged(x, y, pointer);
         }
 
-        if (activeStage != null) {
-            return activeStage.touchDragged(x, y, pointer);
+        if (activeState != null) {
+            return activeState.touchDragged(x, y, pointer);
         }
         return false;
     }
@@ -1714,14 +1729,14 @@ public class NewUI extends PrioritizedActor {
             return modalStage.touchUp(x, y, pointer, newParam);
         }
 
-        if (activeStage != null) {
-            return activeStage.touchUp(x, y, pointer, newParam);
+        if (activeState != null) {
+            return activeState.touchUp(x, y, pointer, newParam);
         }
 
         return false;
     }
 
-    public final void hideDisciplines() {
+    public final void slideOutMenu() {
         moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
 
         for (int i = 0; i < extraTweens.size(); i++) {
@@ -1758,7 +1773,7 @@ public class NewUI extends PrioritizedActor {
         instructionsButton.G = smallButtonSize * 0.8f;
         instructionsButton.H = smallButtonSize * 1.25f;
         instructionsButton.I = smallButtonSize * 1.25f;
-        instructionsButton.f = new InstructionsListener(this);
+        instructionsButton.f = new ShowDialogClickListener(this);
         ingameStage.a(instructionsButton);
 
         pressItImage = new b("pressit", atlas.a("touchscreen"));
@@ -1770,7 +1785,7 @@ public class NewUI extends PrioritizedActor {
         ingameStage.a(pressItImage);
     }
 
-    public final void hideHighscores() {
+    public final void placeHighScoreTable() {
         moveWithCompletion(top10Tween, l.n + top10Tween.a.J, l.o - top10Tween.a.I - l.m_2 * 5);
         moveTo(userRankTween, l.n + userRankTween.a.J, l.o - top10Tween.a.I - userRankTween.a.I - l.m_2 * 8);
         moveTo(localBestTween, l.n + localBestTween.a.J,
@@ -1789,7 +1804,7 @@ public class NewUI extends PrioritizedActor {
     }
 
     public final void showHallOfFame() {
-        activeStage = hallOfFameStage;
+        activeState = hallOfFameStage;
         hallOfFameWindow.resetCombo();
         moveTo(hallOfFameTween, l.p - hallOfFameTween.a.H / 2, l.q - hallOfFameTween.a.I / 2);
     }
