@@ -257,7 +257,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
       instance.mainMenu.setEnabled(false);
       instance.a(instance.mainMenu);
       this.mainMenu.d();
-      MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       instance.currentState.d();
       return;
     }
@@ -269,7 +269,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
       instance.a(this.resultScreen);
       this.resultScreen.d();
 
-      MainScreen.states.stateMachine.changeState(MainScreen.states.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       com.badlogic.gdx.utils.aq.J.setEnabled(false);
     }
   }

@@ -46,11 +46,11 @@ class LongJumpCallbacks extends ScreenState {
         float f = (int) ((Math.abs(longJump.jumperPosition.z) - Math.abs(longJump.marker2Position.z)) * 100.0F / 3.0) / 100.0F;
         this.saveScore = true;
         if (MelteVan.isRestarting) {
-            MainScreen.instance.showScore("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D),
+            MainScreen.instance.showResult("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D),
                     PercentCalculator.computePercent(MelteVan.noChoice.intValue(), new Double(f)), 0);
         } else {
 
-            MainScreen.instance.showScore("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D), null, 0);
+            MainScreen.instance.showResult("Score", new Double(f), Double.valueOf(new Double(f).doubleValue() + 32000.0D), null, 0);
         }
         if ((longJump.scoreRecord.getValue1() < 25.0D) && (f > 10.0F)) {
             this.saveScore = false;

@@ -62,12 +62,12 @@ class LongJumpLoadCallback extends ScreenState {
             if ((this.faultTimer < 0.0F) && (!this.scoreVisible)) {
                 MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
                 if (MelteVan.socialSession.isLoggedIn()) {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
                 } else if (MelteVan.isRestarting) {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D),
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D),
                             PercentCalculator.computePercent(MelteVan.noChoice.intValue(), Double.valueOf(0.0D)), 0);
                 } else {
-                    MainScreen.instance.showScore("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
+                    MainScreen.instance.showResult("Score:", Double.valueOf(0.0D), Double.valueOf(0.0D), null, 0);
                 }
                 this.scoreVisible = true;
             } else {

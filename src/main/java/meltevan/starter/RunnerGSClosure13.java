@@ -43,12 +43,12 @@ class RunnerGSClosure13
     Gdx.app.log("HIGHSCOREMODE:", "" + RunnerScreen.settings.getHighscoreMode());
     if (MelteVan.socialSession.getAllData().showForceInstructions(RunnerScreen.settings.getHighscoreMode()))
     {
-      MainScreen.current.showInstructions(RunnerScreen.settings.getInstructionImage());
+      MainScreen.instance.showInstructions(RunnerScreen.settings.getInstructionImage());
       MelteVan.socialSession.getAllData().setForceInstructionShowed(RunnerScreen.settings.getHighscoreMode());
     }
     else
     {
-      MainScreen.current.stateMachine.changeState(MainScreen.current.instructionState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
     }
   }
   
@@ -84,11 +84,11 @@ class RunnerGSClosure13
       }
       this.screen.bestLabel.a(str, false);
       this.screen.runMenuPage.E = true;
-      MainScreen.current.stateMachine.changeState(MainScreen.current.gameState);
+      MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
       this.screen.runMenuPage.show();
       this.screen.inputLayer.setEnabled(true);
-      MainScreen.current.placeHighScoreTable();
-      MainScreen.current.refreshScores();
+      MainScreen.instance.placeHighScoreTable();
+      MainScreen.instance.refreshScores();
     }
     return super.touchDown(x, y, pointer, button);
   }

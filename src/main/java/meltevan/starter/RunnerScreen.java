@@ -342,7 +342,7 @@ public RunnerScreen(Node superHeckeScene) {
 	public void activateRun(Node setNode) {
 		RunComponent runComponent = setNode.getController(RunComponent.class);
 		settings = runComponent;
-		MainScreen.instance.instructionImage = settings.getInstructionImage();
+		MainScreen.instance.instructionKey = settings.getInstructionImage();
 		splitEndTime = -1f;
 		splitStartTime = -1f;
 		MelteVan.setTimerSeconds(runComponent.getHighscoreMode());
@@ -477,7 +477,7 @@ public RunnerScreen(Node superHeckeScene) {
 		throwDisc = new b("throwScheibe",
 				MainScreen.atlas.a("scheibegross"));
 		
-		MainScreen.instance.scaleActor(throwDisc,35);
+		MainScreen.instance.scaleToWidth(throwDisc,35);
 		
 		discRadius = throwDisc.H * 0.5f;
 		discOffset = throwDisc.H / 1.f;
@@ -508,7 +508,7 @@ public RunnerScreen(Node superHeckeScene) {
 		inputLayer.a(throwHorizontalBar);
 		inputLayer.a(throwVerticalBar);
 		throwResultLabel = new n("throwresultquick",
-				MainScreen.labelFont, "");
+				MainScreen.smallFont, "");
 		throwResultLabel.F = l.p;
 		throwResultLabel.G = l.q;
 		inputLayer.a(throwResultLabel);
@@ -568,7 +568,7 @@ public RunnerScreen(Node superHeckeScene) {
 		hudLayer.a(energyBar);
 
 		speedLabel = new n("speedlbl",
-				 MainScreen.labelFont,
+				 MainScreen.smallFont,
 				"Speed:0");
 		speedLabel.F = l.l * 2;
 		speedLabel.G = l.m_2 * 2 + speedLabel.I + 2;
@@ -577,7 +577,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(speedLabel);
 		bestLabel = new n("speedlbl",
-				 MainScreen.labelFont,
+				 MainScreen.smallFont,
 				"Your Best: 11.000000");
 		bestLabel.F = l.n - bestLabel.H;
 		bestLabel.G = l.m_2 * 2 + bestLabel.I * 2.2f;
@@ -585,7 +585,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(bestLabel);
 		timeLabel = new n("timelbl",
-				 MainScreen.timeFont,
+				 MainScreen.bigFont,
 				"Time: 0.000");
 		timeLabel.F = l.p - l.l * 5;
 
@@ -594,7 +594,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 		hudLayer.a(timeLabel);
 		countdownLabel = new CountdownLabel(100,
-				100, MainScreen.countdownFont,
+				100, MainScreen.hugeFont,
 				4, 0.5f);
 		countdownLabel.tickListener = MelteVan.whooshSound;
 		countdownLabel.F = l.p;
@@ -602,7 +602,7 @@ public RunnerScreen(Node superHeckeScene) {
 		countdownLabel.stopListener = new ThrowModeStartCallback(this);
 		hudLayer.a(countdownLabel);
 		penaltyCountdown = new CountdownLabel(100,
-				100, MainScreen.countdownFont,
+				100, MainScreen.hugeFont,
 				4, 0.5f);
 		penaltyCountdown.stopListener = new GoToGameOverCallback(this);
 		penaltyCountdown.E = false;
@@ -706,9 +706,9 @@ public RunnerScreen(Node superHeckeScene) {
 		super.onEnter2();
 		
 		if (MelteVan.isRestarting)
-			MainScreen.instance.showOverlay();
+			MainScreen.instance.showComChannel();
 		else
-			MainScreen.instance.hideOverlay();
+			MainScreen.instance.hideComChannel();
 		MelteVan.instance.groundRay.setActive(true);
 		enterState(flySceneState, true);
 
@@ -724,7 +724,7 @@ public RunnerScreen(Node superHeckeScene) {
 		sandNode.setHidden(false);
 		goalNode.setHidden(true);
 
-		MainScreen.instance.hideOverlay();
+		MainScreen.instance.hideComChannel();
 
 	}
 
@@ -806,7 +806,7 @@ public RunnerScreen(Node superHeckeScene) {
 			
 			
 			
-			MainScreen.instance.stateMachine.changeState(MainScreen.instance.afterRunState);
+			MainScreen.instance.stateMachine.changeState(MainScreen.instance.idleState);
 		}
 
 	}
