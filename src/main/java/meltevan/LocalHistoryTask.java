@@ -2,7 +2,7 @@ package meltevan;
 
 import java.util.List;
 
-import social.ISocialSession;
+import social.ISocialSession$HistoryScore;
 
 class LocalHistoryTask implements
 com.badlogic.gdx.utils.ar {
@@ -21,7 +21,7 @@ com.badlogic.gdx.utils.ar {
         try {
             if( MelteVan.socialSession.getAllData().persistedData.localHistory != null )
             {
-                final List<ISocialSession.HistoryScore> localTopScore = MelteVan.socialSession
+                final List<ISocialSession$HistoryScore> localTopScore = MelteVan.socialSession
                 .getAllData().persistedData.localHistory.get( this.index );
 
                 if( localTopScore != null )
@@ -31,7 +31,7 @@ com.badlogic.gdx.utils.ar {
                     for( int i = 0; i < localTopScore.size(); i++ )
                     {
 
-                        final ISocialSession.HistoryScore item = localTopScore
+                        final ISocialSession$HistoryScore item = localTopScore
                         .get( i );
                         final com.badlogic.gdx.scenes.scene2d.ui.p lblActorRank = new com.badlogic.gdx.scenes.scene2d.ui.p(
                                 "lbxl" + i,

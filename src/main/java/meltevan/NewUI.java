@@ -34,7 +34,7 @@ import meltevan.dialogs.NicknameWindow;
 import meltevan.dialogs.ScoreEntryActor;
 import meltevan.dialogs.WorldChampionshipPanel;
 import social.ISocialSession;
-import social.RankEntry;
+import social.RankChange;
 import social.SocialSessionFake;
 
 public class NewUI extends PrioritizedActor {
@@ -465,9 +465,9 @@ public class NewUI extends PrioritizedActor {
         if (!MelteVan.isRestarting) {
             for (int i = 0; i < res.size(); i++) {
                 try {
-                    ScoreEntryActor scoreEntryActor = scoreEntries.get(((RankEntry) res.get(i)).discipline);
-                    scoreEntryActor.setRank(((RankEntry) res.get(i)).previousRank.intValue()
-                            - ((RankEntry) res.get(i)).currentRank.intValue());
+                    ScoreEntryActor scoreEntryActor = scoreEntries.get(((RankChange) res.get(i)).mode);
+                    scoreEntryActor.setRank(((RankChange) res.get(i)).oldRank.intValue()
+                            - ((RankChange) res.get(i)).newRank.intValue());
                 } catch (Exception e) {
                 }
             }

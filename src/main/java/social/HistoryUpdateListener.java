@@ -2,10 +2,10 @@ package social;
 
 public abstract class HistoryUpdateListener implements Runnable  {
 
-	protected int index = -1;
+	protected int mode = -1;
 	
-	public final void runWithIndex(int iIndex){
-		index = iIndex;
+	public final void onHistoryUpdate(int iIndex){
+		mode = iIndex;
 		run();
 	}
 	

@@ -52,4 +52,84 @@ public interface ISocialSession {
 
 	public ClientSession getClientSession();
 
+	public void submitAchievements();
+
+	public boolean isOverlayShown();
+
+	public void onGameFinished();
+
+	// the state of a game against a Scoreloop challenger
+	public final static State MODE_CHALLENGE = fightChallengeState;
+
+	// callers use several names for the same members
+
+	public default ClientSession getSession() {
+		return getClientSession();
+	}
+
+	public default ClientSession h() {
+		return getClientSession();
+	}
+
+	public default ClientSession getDailyChallenge() {
+		return getClientSession();
+	}
+
+	public default ClientSession getChallenges() {
+		return getClientSession();
+	}
+
+	public default ISocialSession$AbsAllData getSessionData() {
+		return getAllData();
+	}
+
+	public default ISocialSession$AbsAllData getProgress() {
+		return getAllData();
+	}
+
+	public default ISocialSession$AbsAllData getStorage() {
+		return getAllData();
+	}
+
+	public default ISocialSession$AbsAllData getScoreService() {
+		return getAllData();
+	}
+
+	public default User getCurrentUser() {
+		return getUser();
+	}
+
+	public default State getMode() {
+		return getState();
+	}
+
+	public default Challenge getChallenge() {
+		return getCurrentChallenge();
+	}
+
+	public default boolean isChallengeActive() {
+		return getCurrentChallenge() != null;
+	}
+
+	public default Achievement loadAchievement(String achievementId) {
+		return getAchievement(achievementId);
+	}
+
+	public default void unlockAchievement(String achievementId, boolean showDialog) {
+		awardAchievement(achievementId, showDialog);
+	}
+
+	public default void syncAchievements() {
+		submitAchievements();
+	}
+
+	public default void submitChallengeScore(double score, double minorScore, int gameMode, int maxMode,
+			Map<String, Object> context, boolean showDialog, Runnable doOnSuccess) {
+		submitScore(score, minorScore, gameMode, maxMode, context, showDialog, doOnSuccess);
+	}
+
+	public default void a(String userName, Runnable doOnSuccess, az<String> forbiddenNames) {
+		setUserName(userName, doOnSuccess, forbiddenNames);
+	}
+
 }

@@ -77,4 +77,17 @@ public class SocialFAW implements ISocialSession {
         return null;
     }
 
+    @Override
+    public final void submitAchievements() {
+    }
+
+    @Override
+    public final boolean isOverlayShown() {
+        return false;
+    }
+
+    @Override
+    public final void onGameFinished() {
+    }
+
 }

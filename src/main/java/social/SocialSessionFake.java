@@ -25,6 +25,7 @@ public class SocialSessionFake implements ISocialSession {
 	public static HashMap<Integer, Competition> competitions = new HashMap<Integer, Competition>();
 	public static String prefsName = "woodgames";
 	public static boolean initialized = false;
+	public static boolean active = false;
 	public Map<Integer, List<Score>> rankScores;
 	public Map<Integer, List<Score>> aroundUserScores;
 	int modeCount;
@@ -136,6 +137,21 @@ public class SocialSessionFake implements ISocialSession {
 	@Override
 	public final ClientSession getClientSession() {
 		return clientSession;
+	}
+
+	// its achievements are only logged: nothing to send
+	@Override
+	public final void submitAchievements() {
+	}
+
+	// no social screen lies over the game
+	@Override
+	public final boolean isOverlayShown() {
+		return false;
+	}
+
+	@Override
+	public final void onGameFinished() {
 	}
 
 	public final void fetchCompetitions() {

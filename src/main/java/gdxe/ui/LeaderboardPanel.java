@@ -35,7 +35,7 @@ public class LeaderboardPanel extends f {
 	
 	public final void loadScores(int startrank, int range) {
 		
-		social.ScoreService.loadScoresByRank(new ScoreListCallback(this), competition, startrank, range);
+		social.ScoreLoader.loadScoresByRank(new ScoreListCallback(this), competition, startrank, range);
 	}
 	
 	public final void setStyles(ah rowStyle, ah ownStyle) {
@@ -51,7 +51,7 @@ public class LeaderboardPanel extends f {
 	
 	public final void loadUserScore(User user, int range) {
 		
-		social.ScoreService.loadScoresAroundUser(new ScoreLoadCallback(this), competition, user, range);
+		social.ScoreLoader.loadScoresAroundUser(new ScoreLoadCallback(this), competition, user, range);
 	}
 	
 	public final void setCompetition(Competition comp) {

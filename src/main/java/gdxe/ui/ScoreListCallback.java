@@ -2,7 +2,7 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreListCallback implements social.ScoreListener {
+class ScoreListCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	

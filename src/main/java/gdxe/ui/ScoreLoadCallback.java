@@ -2,7 +2,7 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreLoadCallback implements social.ScoreListener {
+class ScoreLoadCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	

@@ -18,7 +18,7 @@ import meltevan.MelteVan;
 
 import org.fenvatro.data.UniversalData;
 
-import social.ISocialSession;
+import social.ISocialSession$AbsAllData;
 
 public class LongJumpGameState extends GameOverlayState implements com.scoreloop.client.android.ui.g {
    static Achievement jumpAchievement;
@@ -191,7 +191,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       MelteVan game = MelteVan.instance;
       MelteVan.setTimerSeconds(MelteVan.noChoice.intValue());
       MelteVan.socialSession.getSessionData();
-      ISocialSession.AbsAllData.currentMode = MelteVan.noChoice;
+      ISocialSession$AbsAllData.currentMode = MelteVan.noChoice;
       MainScreen.instance.instructionKey = "instrlongjump";
       MelteVan.instance.groundRay.setActive(false);
       MelteVan.instance.characterComponent.smMove.changeState(MelteVan.instance.characterComponent.stateIdle);

@@ -43,7 +43,7 @@ import meltevan.ThrowBoard;
 import meltevan.TouchActor;
 import meltevan.components.RunComponent;
 
-import social.ISocialSession.AbsAllData;
+import social.ISocialSession$AbsAllData;
 
 public class RunnerScreen extends GameOverlayState implements com.scoreloop.client.android.ui.g {
 	CameraNode cameraNode;
@@ -334,7 +334,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		
 		MelteVan.socialSession.getAllData();
-		AbsAllData.currentMode = currentRun.getHighscoreMode();
+		ISocialSession$AbsAllData.currentMode = currentRun.getHighscoreMode();
 		MelteVan.socialSession.getAllData().updateCurrentRanks(currentRun.getHighscoreMode());
 		lapsLeft = currentRun.getLaps();
 		try {

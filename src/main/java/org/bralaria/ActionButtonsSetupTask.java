@@ -23,14 +23,14 @@ class ActionButtonsSetupTask implements ar {
 		else {
 			actionbtn.setVisibility(View.VISIBLE);
 			actionbtn.setImageBitmap(MelteVanActivity.bitmapLeft);
-			actionbtn.setOnClickListener(new InfoLeftButtonListener(this, activity));
+			actionbtn.setOnClickListener(new ActionClickListener(activity));
 		}
 		if (MelteVanActivity.bitmapRight == null)
 			actionbtnsub.setVisibility(View.GONE);
 		else {
 			actionbtnsub.setVisibility(View.VISIBLE);
 			actionbtnsub.setImageBitmap(MelteVanActivity.bitmapRight);
-			actionbtnsub.setOnClickListener(new InfoRightButtonListener(this, activity));
+			actionbtnsub.setOnClickListener(new DismissDialogListener(activity));
 		}
 		activity.infoDialog.show();
 	}

@@ -23,14 +23,14 @@ class ButtonsSetupTask implements ar {
 		else {
 			leftbtn.setVisibility(View.VISIBLE);
 			leftbtn.setImageBitmap(MelteVanActivity.bitmapLeft);
-			leftbtn.setOnClickListener(new RateLeftButtonListener(this, activity));
+			leftbtn.setOnClickListener(new RateClickListener(activity));
 		}
 		if (MelteVanActivity.bitmapRight == null)
 			rightBtn.setVisibility(View.GONE);
 		else {
 			rightBtn.setVisibility(View.VISIBLE);
 			rightBtn.setImageBitmap(MelteVanActivity.bitmapRight);
-			rightBtn.setOnClickListener(new RateRightButtonListener(this, activity));
+			rightBtn.setOnClickListener(new DismissRateListener(activity));
 		}
 		activity.rateDialog.show();
 	}

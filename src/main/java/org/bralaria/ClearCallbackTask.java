@@ -12,9 +12,9 @@ class ClearCallbackTask implements Runnable
 	@Override
 	public void run()
 	{
-		if (this.holder.callback != null) {
-			((ar)this.holder.callback).a();
-			this.holder.callback = null;
+		if (this.holder.b != null) {
+			((ar)this.holder.b).a();
+			this.holder.b = null;
 		}
 	}
 

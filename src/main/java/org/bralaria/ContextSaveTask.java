@@ -8,10 +8,10 @@ class ContextSaveTask implements Runnable {
 	}
 
 	public void run() {
-		SocialSession.currentUser.setContext(session.userContext);
-		session.userContext.put(SocialSession.contextKey,
+		session.user.setContext(session.context);
+		session.context.put(SocialSession.contextKey,
 				SocialSession.allData.persistedData.toJSON());
-		session.contextController.setUser(SocialSession.currentUser);
+		session.contextController.setUser(session.user);
 		session.contextController.submitUserContext();
 	}
 

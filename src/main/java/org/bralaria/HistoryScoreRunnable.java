@@ -1,15 +1,15 @@
 package org.bralaria;
 
-import social.ISocialSession;
+import social.ISocialSession$HistoryScore;
 
 import meltevan.MelteVan;
 
 class HistoryScoreRunnable implements Runnable
 {
 final SocialSession owner;
-private final ISocialSession.HistoryScore score;
+private final ISocialSession$HistoryScore score;
 private final int level;
-HistoryScoreRunnable( final SocialSession owner,  final ISocialSession.HistoryScore score,  final int level)
+HistoryScoreRunnable( final SocialSession owner,  final ISocialSession$HistoryScore score,  final int level)
 {
 this.owner = owner;
 this.score = score;
@@ -20,6 +20,6 @@ this.level = level;
 public void run()
 {
 	owner.historyScore = score;
-	MelteVan.socialSession.submitScore(score.score.doubleValue(), score.minorscore.doubleValue(),0,level, null,false,null, false);
+	MelteVan.socialSession.submitScoreWithHistory(score.score.doubleValue(), score.minorscore.doubleValue(),0,level, null,false,null, false);
 }
 }

@@ -2,7 +2,7 @@ package org.bralaria;
 
 import meltevan.MelteVan;
 import org.brasaro.client.serverManager.ClientSession;
-import social.ServerLogin;
+import social.FawUserSession;
 
 class LoginTask implements Runnable {
 	final SocialSession session;
@@ -17,8 +17,8 @@ class LoginTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			session.serverLogin = new ServerLogin(credential);
-			session.clientSession = (ClientSession) session.serverLogin.login();
+			session.serverLogin = new FawUserSession(credential);
+			session.clientSession = (ClientSession) session.serverLogin.getSession();
 
 			try {
 				MelteVan

@@ -15,6 +15,8 @@ class NameChangedTask implements ar
 		com.badlogic.gdx.utils.i.d.a("Username changed!");
 		com.badlogic.gdx.utils.i.d.a();
 		this.holder.session.loginPending = false;
+		if (this.holder.session.loginSuccess != null)
+			this.holder.session.loginSuccess.run();
 	}
 
 	final SessionRequestFailObserver holder;

@@ -15,6 +15,8 @@ class NameRejectedTask implements ar
 		com.badlogic.gdx.utils.i.d.a("Changing Name not possible! Sry!");
 		com.badlogic.gdx.utils.i.d.a();
 		this.holder.session.loginPending = false;
+		if (this.holder.session.loginFailure != null)
+			this.holder.session.loginFailure.a();
 	}
 
 	final SessionRequestFailObserver holder;

@@ -19,7 +19,7 @@ public void run()
 	{
 		MainScreen.activeLeaderboard.refreshBoard(id);	
 		owner.rankPending = false;
-		owner.getRankings().updateCurrentRanks(id);
+		owner.getData().updateCurrentRanks(id);
 	}
 }
 }

@@ -18,11 +18,11 @@ class ScoreSubmitCallback implements ar
 	public final void a()
 	{
 		Score postScore = new Score();
-		postScore.setUser(this.owner.owner.scoreController.getSessionUser());
+		postScore.setUser(this.owner.owner.clientSession.getSessionUser());
 		postScore.setValue1(this.value1);
 		postScore.setValue2(this.value2);
 		postScore.addContext("MODE",Integer.valueOf(this.mode));
-		this.owner.owner.scoreController.addScore(SocialSession.modes.get(this.mode),postScore);
+		this.owner.owner.clientSession.addScore(SocialSession.modes.get(this.mode),postScore);
 	}
 
 	private final int mode;

@@ -17,11 +17,11 @@ class ScoreSubmitTask implements Runnable
 	{
 		try {
 			Score postScore = new Score();
-			postScore.setUser(outer.owner.owner.scoreController.getSessionUser());
+			postScore.setUser(outer.owner.owner.clientSession.getSessionUser());
 			postScore.setValue1(this.value1);
 			postScore.setValue2(this.value2);
 			postScore.addContext("MODE",Integer.valueOf(mode));
-			outer.owner.owner.scoreController.addScore(SocialSession.modes.get(mode),postScore);
+			outer.owner.owner.clientSession.addScore(SocialSession.modes.get(mode),postScore);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

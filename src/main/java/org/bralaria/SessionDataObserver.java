@@ -23,18 +23,18 @@ class SessionDataObserver implements RequestControllerObserver {
 	@Override
 	public void requestControllerDidReceiveResponse(
 			RequestController requestController) {
-		if (SocialSession.currentUser.getContext() == null) {
+		if (session.user.getContext() == null) {
 			SocialSession.allData.persistedData = new PersistData(Session
 					.getCurrentSession().getGame().getMaxMode().intValue());
 			session.persist();
 			session.onDataReady();
 		} else {
 			try {
-				String string = (String) SocialSession.currentUser.getContext().get(SocialSession.contextKey);
+				String string = (String) session.user.getContext().get(SocialSession.contextKey);
 				SocialSession.allData.persistedData = PersistData.fromJSON(string);
 				if (SocialSession$AllData.currentMode != ISocialSession$AbsAllData.NO_MODE
 						&& SocialSession.allData.historyUpdate != null)
-					SocialSession.allData.historyUpdate.update(SocialSession$AllData.currentMode);
+					SocialSession.allData.historyUpdate.onHistoryUpdate(SocialSession$AllData.currentMode);
 				session.onDataReady();
 			} catch (Exception exception) {
 				exception.printStackTrace();

@@ -10,7 +10,7 @@ import org.fenvatro.data.UniversalData;
 import org.brasaro.client.ClientRegistry;
 import org.brasaro.client.serverManager.ClientSession;
 
-import social.UserLogin;
+import social.FawUserSession;
 
 class SessionLoginTask implements ar
 {
@@ -26,7 +26,7 @@ this.callback = callback;
 public final void a()
 {
 	try {
-		owner.loginSession = new UserLogin(Session.getCurrentSession().getUser());
+		owner.loginSession = new FawUserSession(Session.getCurrentSession().getUser());
 		
 		if (MelteVan.instance.onRestartTask != null)
 		{
@@ -34,7 +34,7 @@ public final void a()
 			MelteVan.instance.isDesktop = true;
 		}
 		
-		owner.clientSession = (ClientSession) owner.loginSession.createSession();
+		owner.clientSession = (ClientSession) owner.loginSession.getSession();
 		
 		try {
 			MelteVan.schedule(MelteVan.playerCount, owner.clientSession.getSessionUser().getId().intValue(),null);

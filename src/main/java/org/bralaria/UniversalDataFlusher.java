@@ -7,7 +7,7 @@ import com.badlogic.gdx.utils.ar;
 
 class UniversalDataFlusher implements ar
 {
-	UniversalDataFlusher(DataSyncTask owner)
+	UniversalDataFlusher(ServerReadyRunnable owner)
 	{
 		this.owner = owner;
 	}
@@ -26,6 +26,6 @@ class UniversalDataFlusher implements ar
 
 	}
 
-	final DataSyncTask owner;
+	final ServerReadyRunnable owner;
 
 }

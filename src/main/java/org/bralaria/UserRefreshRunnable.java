@@ -11,7 +11,7 @@ this.owner = owner;
 @Override
 public void run()
 {
-	owner.userContext.setUser(SocialSession.defaultUser);
+	owner.userContext.setUser(owner.user);
 	owner.userContext.loadUserContext();
 }
 }

@@ -28,6 +28,10 @@ public class ScoresController extends RequestController {
 		this.mode = mode;
 	}
 
+	public Integer getMode() {
+		return mode;
+	}
+
 	public List<Score> getScores() {
 		return scores;
 	}

@@ -23,4 +23,9 @@ public class Session {
 	public User getUser() {
 		return user;
 	}
+
+	// no challenge is ever taken up: the challenges screen shows nothing
+	public Challenge getChallenge() {
+		return null;
+	}
 }
