@@ -43,7 +43,7 @@ import meltevan.ThrowBoard;
 import meltevan.TouchActor;
 import meltevan.components.RunComponent;
 
-import social.ISocialSession.AbsAllData;
+import social.ISocialSession$AbsAllData;
 
 public class RunnerScreen extends GameOverlayState implements com.scoreloop.client.android.ui.g {
 	CameraNode cameraNode;
@@ -349,7 +349,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		
 		MelteVan.socialSession.getAllData();
-		AbsAllData.currentMode = settings.getHighscoreMode();
+		ISocialSession$AbsAllData.currentMode = settings.getHighscoreMode();
 		MelteVan.socialSession.getAllData().updateCurrentRanks(settings.getHighscoreMode());
 		lapsLeft = settings.getLaps();
 		try {

@@ -20,7 +20,7 @@ public void run()
 	{
 		MainScreen.instance.resetCounter(id);	
 		owner.rankPending = false;
-		owner.getRankings().updateCurrentRanks(id);
+		owner.getData().updateCurrentRanks(id);
 	}
 }
 }
