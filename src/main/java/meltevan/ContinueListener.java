@@ -11,9 +11,9 @@ class ContinueListener
   {
     this.gameScreen = paramMainScreen; }
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.aZ instanceof GameOverlayState)) {
+  public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.currentState instanceof GameOverlayState)) {
       this.gameScreen.stateMachine.changeState(this.gameScreen.gameState);
-      ((GameOverlayState)MelteVan.instance.aZ).onEnter();
+      ((GameOverlayState)MelteVan.instance.currentState).onEnter();
       if (com.badlogic.gdx.utils.i.g != null) {
         com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));
         com.badlogic.gdx.utils.i.g.a();
@@ -21,7 +21,7 @@ class ContinueListener
 
     } else
     {
-      throw new java.lang.RuntimeException("Want to restart but dont know how:" + MelteVan.instance.aZ);
+      throw new java.lang.RuntimeException("Want to restart but dont know how:" + MelteVan.instance.currentState);
     }
   }
 }

@@ -17,11 +17,11 @@ public class GameStartListener implements com.badlogic.gdx.scenes.scene2d.actors
   {
     com.badlogic.gdx.utils.aq.a(false);
     MelteVan.instance.resultScreen.started = false;
-    MelteVan.instance.resultScreen.a(this.selectedNode);
+    MelteVan.instance.resultScreen.activateRun(this.selectedNode);
     MelteVan.instance.a(MelteVan.instance.resultScreen);
 
-    MelteVan.instance.aZ.d();
+    MelteVan.instance.currentState.d();
     this.gameScreen.stateMachine.changeState(this.gameScreen.gameState);
-    com.badlogic.gdx.utils.aq.J.b(false);
+    com.badlogic.gdx.utils.aq.J.setEnabled(false);
   }
 }

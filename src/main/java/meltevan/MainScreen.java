@@ -305,12 +305,12 @@ public class MainScreen extends PrioritizedActor {
             MelteVan.playerCount = 20;
             try {
                 MelteVan.schedule(MelteVan.playerCount,
-                        MelteVan.socialSession.getSession().getSessionUser().getId().intValue(), null);
+                        MelteVan.socialSession.getClientSession().getSessionUser().getId().intValue(), null);
                 MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
-                        MelteVan.socialSession.getSession().getGameGroup().getId().intValue());
+                        MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
                 if (MelteVan.newsList != null) {
-                    MelteVan.messageQueue.post("FREE");
-                    MelteVan.messageQueue.show();
+                    MelteVan.messageQueue.a("FREE");
+                    MelteVan.messageQueue.a();
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -318,10 +318,10 @@ public class MainScreen extends PrioritizedActor {
         }
         try {
             MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
-                    MelteVan.socialSession.getSession().getGameGroup().getId().intValue());
+                    MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
             if (MelteVan.newsList != null) {
-                MelteVan.messageQueue.post("FREE");
-                MelteVan.messageQueue.show();
+                MelteVan.messageQueue.a("FREE");
+                MelteVan.messageQueue.a();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -426,13 +426,13 @@ public class MainScreen extends PrioritizedActor {
     final void leaveGame() {
         inputBlocked = false;
         instance.hideComChannel();
-        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);
             moveTo(overlayTween, 0, 0, a.a.a.e.b, 1000);
             overlayTween.a.E = true;
         }
 
-        List res = MelteVan.socialSession.getScoreService().checkRankings();
+        List res = MelteVan.socialSession.getAllData().checkRankings();
         for (int i = 0; i < 7; i++) {
             ScoreEntryActor scoreEntryActor = scoreEntries.get(i);
             scoreEntryActor.setInfoVisible(false);
@@ -478,7 +478,7 @@ public class MainScreen extends PrioritizedActor {
         }
 
         try {
-            int day = Integer.parseInt(MelteVan.socialSession.getSession().daily.getDescription());
+            int day = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
             ScoreEntryActor scoreEntryActor = scoreEntries.get(day);
             scoreEntryActor.setCrownVisible(true);
         } catch (Exception e) {
@@ -511,8 +511,8 @@ public class MainScreen extends PrioritizedActor {
     }
 
     final void showOverview() {
-        if (l.B && MelteVan.socialSession.getSession() != null
-                && MelteVan.getTimerSeconds() != MelteVan.socialSession.getSession().dailyMode) {
+        if (l.B && MelteVan.socialSession.getClientSession() != null
+                && MelteVan.getTimerSeconds() != MelteVan.socialSession.getClientSession().dailyMode) {
             pressItTween.a.L = 1;
             pressItTween.a.O.m = 1;
             moveTo(pressItTween, l.l * 33, l.q + l.l * 5, a.a.a.e.b);
@@ -623,14 +623,14 @@ public class MainScreen extends PrioritizedActor {
                 showKing7Overview();
                 double scoreVal = MelteVan.gameData.getTotalScore();
                 if (l.B) {
-                    MelteVan.socialSession.getScoreService().king7Submit = new SubmitScoreTask(this, scoreVal);
+                    MelteVan.socialSession.getAllData().king7Submit = new SubmitScoreTask(this, scoreVal);
                     boolean needsSync = false;
                     if (MelteVan.gameData.getTotalScore() > 450.0) {
-                        MelteVan.socialSession.unlockAchievement("org.tt.k7a", false);
+                        MelteVan.socialSession.awardAchievement("org.tt.k7a", false);
                         needsSync = true;
                     }
                     if (MelteVan.gameData.getTotalScore() > 700.0) {
-                        MelteVan.socialSession.unlockAchievement("org.tt.k7p", false);
+                        MelteVan.socialSession.awardAchievement("org.tt.k7p", false);
                         needsSync = true;
                     }
                     if (needsSync) {
@@ -691,7 +691,7 @@ public class MainScreen extends PrioritizedActor {
 
     final void slideInPauseMenu() {
 
-        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);
             moveTo(overlayTween, 0, 0, a.a.a.e.b, 1000);
             overlayTween.a.E = true;
@@ -703,7 +703,7 @@ public class MainScreen extends PrioritizedActor {
     }
 
     final void slideOutPauseMenu() {
-        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
         }
         moveTo(continueTween, -smallButtonSize, l.q);
@@ -897,22 +897,22 @@ public class MainScreen extends PrioritizedActor {
         if (com.badlogic.gdx.m.a.b() == ApplicationType.Android && MelteVan.socialSession.isOverlayShown()) {
             MelteVan.instance.closeOverlay();
         } else if (!inputBlocked) {
-            if (MelteVan.isRestarting && MelteVan.instance.currentGame instanceof GameOverlayState
-                    && ((GameOverlayState) (MelteVan.instance.currentGame)).canHide()) {
+            if (MelteVan.isRestarting && MelteVan.instance.currentState instanceof GameOverlayState
+                    && ((GameOverlayState) (MelteVan.instance.currentState)).canHide()) {
                 confirmQuitCompetition();
             } else {
-                if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+                if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
                     com.badlogic.gdx.utils.aq.a(true);
                 }
                 if (stateMachine.getCurrentState() == hallOfFameState) {
                     stateMachine.changeState(menuState);
                 } else if (stateMachine.getCurrentState() == exitState) {
-                    if (!(MelteVan.instance.currentGame instanceof GameOverlayState)
+                    if (!(MelteVan.instance.currentState instanceof GameOverlayState)
                             && stateMachine.getCurrentState() != menuState) {
                         throw new RuntimeException("Want to continue but dont know how:"
-                                + MelteVan.instance.currentGame);
+                                + MelteVan.instance.currentState);
                     }
-                    ((GameOverlayState) (MelteVan.instance.currentGame)).hide();
+                    ((GameOverlayState) (MelteVan.instance.currentState)).hide();
                 } else if (stateMachine.getCurrentState() == disciplinesState) {
                     stateMachine.changeState(menuState, true);
                 } else if (stateMachine.getCurrentState() == instructionsState) {
@@ -921,8 +921,8 @@ public class MainScreen extends PrioritizedActor {
                         && stateMachine.getCurrentState() != gameState) {
                     MelteVan.instance.quit();
                 } else {
-                    if (MelteVan.instance.currentGame instanceof GameOverlayState) {
-                        ((GameOverlayState) (MelteVan.instance.currentGame)).show();
+                    if (MelteVan.instance.currentState instanceof GameOverlayState) {
+                        ((GameOverlayState) (MelteVan.instance.currentState)).show();
                     }
                     stateMachine.changeState(exitState);
                 }
@@ -960,7 +960,7 @@ public class MainScreen extends PrioritizedActor {
     }
 
     public final void confirmQuitCompetition() {
-        ((GameOverlayState) (MelteVan.instance.currentGame)).show();
+        ((GameOverlayState) (MelteVan.instance.currentState)).show();
 
         showMessage("You are in a 7K-Competition!\nWant to quit and get no score?", quitCompetitionAction,
                 stayInCompetitionAction);
@@ -1026,7 +1026,7 @@ public class MainScreen extends PrioritizedActor {
     }
 
     public final void hideMainMenu(com.badlogic.gdx.utils.ar onHidden) {
-        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             moveTo(overlayTween, 0, -l.o - 10, a.a.a.e.a, 1000);
         }
         moveTo(exitTween, l.n + smallButtonSize, l.m_2 * 20);
@@ -1057,7 +1057,7 @@ public class MainScreen extends PrioritizedActor {
     public final void showResult(String name, Double score, Double minorScore, Double king7Points, int discipline) {
         scoreName = name;
         scoreValue = Double.toString(score.doubleValue());
-        if (MelteVan.socialSession.getMode() != ISocialSession.MODE_CHALLENGE) {
+        if (MelteVan.socialSession.getState() != ISocialSession.fightChallengeState) {
             yourScoreLabel.a(name + " " + com.badlogic.gdx.utils.s.a(score.doubleValue()), false);
             if (king7Points != null) {
                 otherScoreLabel.a("K7-pts: " + com.badlogic.gdx.utils.s.a(king7Points.doubleValue()), false);
@@ -1065,7 +1065,7 @@ public class MainScreen extends PrioritizedActor {
                 otherScoreLabel.a("", false);
             }
         } else {
-            Challenge challenge = MelteVan.socialSession.getChallenge();
+            Challenge challenge = MelteVan.socialSession.getCurrentChallenge();
             Double result = challenge.getContenderScore().getResult();
             Double minorResult = challenge.getContenderScore().getMinorResult();
             UniversalData data = new UniversalData();
@@ -1153,12 +1153,12 @@ public class MainScreen extends PrioritizedActor {
 
     public final void layoutDaily(boolean anim) {
         try {
-            if (MelteVan.socialSession.getSession().daily.getContext().containsKey("payonly")) {
+            if (MelteVan.socialSession.getClientSession().daily.getContext().containsKey("payonly")) {
                 a(paidOnlyButton);
             } else {
                 paidOnlyButton.E = false;
             }
-            if (Calendar.getInstance(Locale.GERMANY).after(MelteVan.socialSession.getSession().daily.getEndDate())) {
+            if (Calendar.getInstance(Locale.GERMANY).after(MelteVan.socialSession.getClientSession().daily.getEndDate())) {
                 com.badlogic.gdx.utils.o.a().b().a(new NewsCheckListener(this));
             }
         } catch (Exception e) {
@@ -1286,7 +1286,7 @@ public class MainScreen extends PrioritizedActor {
         }
         if (com.badlogic.gdx.m.a.b() != ApplicationType.Android) {
             try {
-                nicknameWindow.nameField.a(MelteVan.socialSession.getSession().getSessionUser().getDisplayName());
+                nicknameWindow.nameField.a(MelteVan.socialSession.getClientSession().getSessionUser().getDisplayName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1301,7 +1301,7 @@ public class MainScreen extends PrioritizedActor {
 
     public final void updateUsername() {
         try {
-            nicknameWindow.nameField.a(MelteVan.socialSession.getSession().getSessionUser().getDisplayName());
+            nicknameWindow.nameField.a(MelteVan.socialSession.getClientSession().getSessionUser().getDisplayName());
         } catch (Exception e) {
         }
         nicknameWindow.validateNickname(nicknameWindow.nameField.f());
@@ -1506,8 +1506,8 @@ public class MainScreen extends PrioritizedActor {
     public final void onShow() {
         try {
 
-            if (MelteVan.socialSession.getSession() != null) {
-                MelteVan.currentCompetition = MelteVan.socialSession.getSession().daily;
+            if (MelteVan.socialSession.getClientSession() != null) {
+                MelteVan.currentCompetition = MelteVan.socialSession.getClientSession().daily;
 
                 long time = System.currentTimeMillis();
                 // refresh the daily competition at most once a minute
@@ -1536,7 +1536,7 @@ public class MainScreen extends PrioritizedActor {
         com.badlogic.gdx.utils.d.a(MelteVan.funkMusic, MelteVan.scale, 15.0f, true);
         com.badlogic.gdx.utils.d.a(MelteVan.musicTrack, MelteVan.scale, 5.0f, true);
 
-        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuScreen) {
+        if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);
             moveTo(overlayTween, 0, 0, a.a.a.e.b, 1000);
             overlayTween.a.E = true;
@@ -1631,37 +1631,37 @@ public class MainScreen extends PrioritizedActor {
         disciplinesStage.a(millRun);
         scoreEntries.put(1, millRun);
         millRunTween = new com.badlogic.gdx.utils.t(millRun);
-        millRun.setClickListener(new GameStartListener(this, MelteVan.instance.millRunGame));
+        millRun.setClickListener(new GameStartListener(this, MelteVan.instance.cameraNode));
 
         ScoreEntryActor running = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconrunning");
         disciplinesStage.a(running);
         scoreEntries.put(4, running);
         sprintTween = new com.badlogic.gdx.utils.t(running);
-        running.setClickListener(new GameStartListener(this, MelteVan.instance.sprintGame));
+        running.setClickListener(new GameStartListener(this, MelteVan.instance.stadiumNode));
 
         ScoreEntryActor hedgeRun = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconhedge");
         disciplinesStage.a(hedgeRun);
         scoreEntries.put(2, hedgeRun);
         hedgeRunTween = new com.badlogic.gdx.utils.t(hedgeRun);
-        hedgeRun.setClickListener(new GameStartListener(this, MelteVan.instance.hedgeRunGame));
+        hedgeRun.setClickListener(new GameStartListener(this, MelteVan.instance.crowdNode));
 
         ScoreEntryActor slingShot = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconslingshot");
         disciplinesStage.a(slingShot);
         scoreEntries.put(5, slingShot);
         slingShotTween = new com.badlogic.gdx.utils.t(slingShot);
-        slingShot.setClickListener(new GameStartListener(this, MelteVan.instance.slingShotGame));
+        slingShot.setClickListener(new GameStartListener(this, MelteVan.instance.playerNode));
 
         ScoreEntryActor slingRun = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconslingrun");
         disciplinesStage.a(slingRun);
         scoreEntries.put(3, slingRun);
         slingRunTween = new com.badlogic.gdx.utils.t(slingRun);
-        slingRun.setClickListener(new GameStartListener(this, MelteVan.instance.slingRunGame));
+        slingRun.setClickListener(new GameStartListener(this, MelteVan.instance.trackNode));
 
         ScoreEntryActor cross = new ScoreEntryActor("disp", buttonSize, buttonSize, "iconrcross");
         disciplinesStage.a(cross);
         scoreEntries.put(6, cross);
         crossTween = new com.badlogic.gdx.utils.t(cross);
-        cross.setClickListener(new GameStartListener(this, MelteVan.instance.crossGame));
+        cross.setClickListener(new GameStartListener(this, MelteVan.instance.cameraPivot));
 
         disciplinesStage.a(disciplinesBackButton);
 

@@ -11,7 +11,7 @@ class RestartListener
   {
     this.gameScreen = paramMainScreen; }
   @Override
-  public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.aZ instanceof GameOverlayState)) {
+  public final void a(com.badlogic.gdx.scenes.scene2d.actors.a_2 caller) { if ((MelteVan.instance.currentState instanceof GameOverlayState)) {
       MelteVan.isRestarting = true;
 
       this.gameScreen.stateMachine.changeState(this.gameScreen.disciplinesState);
@@ -27,7 +27,7 @@ class RestartListener
 
     } else
     {
-      throw new java.lang.RuntimeException("Want to restart but dont know how:" + MelteVan.instance.aZ);
+      throw new java.lang.RuntimeException("Want to restart but dont know how:" + MelteVan.instance.currentState);
     }
   }
 }

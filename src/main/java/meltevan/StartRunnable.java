@@ -16,6 +16,6 @@ class StartRunnable
   public void run()
   {
     this.gameScreen.setState(MainScreen.instance.exitState);
-    ((GameOverlayState)MelteVan.instance.aZ).hide();
+    ((GameOverlayState)MelteVan.instance.currentState).hide();
   }
 }

@@ -58,5 +58,13 @@ public abstract class UIPage extends LinearGroup {
 		
 		stateMachine.changeState(backState);
 	}
+
+	public final void show() {
+		stateMachine.changeState(visibleState);
+	}
+
+	public final boolean isShowing() {
+		return stateMachine.getCurrentState() == visibleState;
+	}
 	
 }

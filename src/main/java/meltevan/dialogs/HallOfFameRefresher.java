@@ -30,7 +30,7 @@ class HallOfFameRefresher implements ar
 				try
 				{
 					ownUserID = MelteVan.socialSession
-							.h().getSessionUser().getId();
+							.getClientSession().getSessionUser().getId();
 				} catch (Exception e)
 				{
 					e.printStackTrace();

@@ -133,7 +133,7 @@ public class NicknameWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 	public final void submitNickname()
 	{
 		com.badlogic.gdx.m.d.a(false);
-		MelteVan.socialSession.a(nameField.f(),
+		MelteVan.socialSession.setUserName(nameField.f(),
 				new SubmitSuccessTask(this),
 				new NameErrorTask(this, ""));
 	}

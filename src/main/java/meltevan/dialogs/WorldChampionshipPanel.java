@@ -80,11 +80,11 @@ public class WorldChampionshipPanel extends i{
     public final boolean populate(Runnable firstRankAction){
         boolean success = false;
         try {
-            if(MelteVan.socialSession.getSession() != null){
+            if(MelteVan.socialSession.getClientSession() != null){
                 try {
-                    int disciId = Integer.parseInt(MelteVan.socialSession.getSession().daily.getDescription());
+                    int disciId = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
                     //Sonderspiele
-                    if(MelteVan.socialSession.getSession().daily.getContext().get("payonly") != null ){
+                    if(MelteVan.socialSession.getClientSession().daily.getContext().get("payonly") != null ){
                         this.a("World Championship(PAY-ONLY)");
                         if(firstRankAction != null) {
                             firstRankAction.run();
@@ -97,8 +97,8 @@ public class WorldChampionshipPanel extends i{
                     ex.printStackTrace();
                 }
             
-            this.rankWidget.setUser(MelteVan.socialSession.getSession().getSessionUser());
-            this.rankWidget.setCompetition(MelteVan.socialSession.getSession().daily);
+            this.rankWidget.setUser(MelteVan.socialSession.getClientSession().getSessionUser());
+            this.rankWidget.setCompetition(MelteVan.socialSession.getClientSession().daily);
             if(com.badlogic.gdx.utils.l.o < 321){
                 this.rankWidget.loadScores(1, -6);
             }else if(com.badlogic.gdx.utils.l.o < 481){
@@ -109,12 +109,12 @@ public class WorldChampionshipPanel extends i{
             }else{
                 this.rankWidget.loadScores(1, -15);
             }
-            this.scoreWidget.setUser(MelteVan.socialSession.getSession().getSessionUser());
-            this.scoreWidget.setCompetition(MelteVan.socialSession.getSession().daily);
+            this.scoreWidget.setUser(MelteVan.socialSession.getClientSession().getSessionUser());
+            this.scoreWidget.setCompetition(MelteVan.socialSession.getClientSession().daily);
             if(com.badlogic.gdx.utils.l.o > 600){
-            	this.scoreWidget.loadUserScore(MelteVan.socialSession.getSession().getSessionUser(), 8);
+            	this.scoreWidget.loadUserScore(MelteVan.socialSession.getClientSession().getSessionUser(), 8);
             } else {
-	            this.scoreWidget.loadUserScore(MelteVan.socialSession.getSession().getSessionUser(), 5);
+	            this.scoreWidget.loadUserScore(MelteVan.socialSession.getClientSession().getSessionUser(), 5);
             }
      
             success = true;
@@ -134,7 +134,7 @@ public class WorldChampionshipPanel extends i{
     	
         Calendar desktopCal = Calendar.getInstance(Locale.GERMANY);
         try {
-        	remainingMinutes = ((MelteVan.socialSession.getSession().daily.getEndDate().getTime()-desktopCal.getTimeInMillis())/60000f);
+        	remainingMinutes = ((MelteVan.socialSession.getClientSession().daily.getEndDate().getTime()-desktopCal.getTimeInMillis())/60000f);
         	
         	int hours = (int)((float)remainingMinutes / 60f);
 			int minutes = (int)((float)remainingMinutes - (int)((float)remainingMinutes / 60f) * 60);

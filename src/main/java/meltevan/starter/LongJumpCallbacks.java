@@ -38,9 +38,9 @@ class LongJumpCallbacks extends ScreenState {
             i.g.a(Boolean.valueOf(true));
             i.g.a();
         }
-        if (!MelteVan.socialSession.getProgress().persistedData.gotJump) {
-            MelteVan.socialSession.getProgress().persistedData.gotJump = true;
-            MelteVan.socialSession.getProgress().storeData();
+        if (!MelteVan.socialSession.getAllData().persistedData.gotJump) {
+            MelteVan.socialSession.getAllData().persistedData.gotJump = true;
+            MelteVan.socialSession.getAllData().storeData();
         }
         MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
         float f = (int) ((Math.abs(longJump.jumperPosition.z) - Math.abs(longJump.marker2Position.z)) * 100.0F / 3.0) / 100.0F;

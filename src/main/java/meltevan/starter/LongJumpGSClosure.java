@@ -28,7 +28,7 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
         d.a(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
         int i = -1;
         try {
-            i = Integer.parseInt(MelteVan.socialSession.getDailyChallenge().daily.getDescription());
+            i = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,9 +17,9 @@ class LongJumpGSClosure2 extends com.badlogic.gdx.utils.ScreenState {
     public void onEnter() {
         super.onEnter();
         longJump.syncJumperPosition();
-        if (MelteVan.socialSession.getProgress().showForceInstructions(MelteVan.noChoice)) {
+        if (MelteVan.socialSession.getAllData().showForceInstructions(MelteVan.noChoice)) {
             MainScreen.instance.showInstructions(MainScreen.instance.instructionKey);
-            MelteVan.socialSession.getProgress().setForceInstructionShowed(MelteVan.noChoice);
+            MelteVan.socialSession.getAllData().setForceInstructionShowed(MelteVan.noChoice);
         } else {
             MainScreen.instance.stateMachine.changeState(MainScreen.instance.gameState);
         }

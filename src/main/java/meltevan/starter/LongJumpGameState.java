@@ -95,24 +95,24 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    public static void unlockJumpAchievements(float jumpDistance, boolean sync) {
       boolean unlocked = false;
       if(jumpDistance > 5.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater5", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater5", false);
          unlocked = true;
       }
 
       if(jumpDistance > 6.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater6", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater6", false);
          unlocked = true;
       }
 
       if(jumpDistance > 7.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater7", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater7", false);
          unlocked = true;
       }
 
       if(jumpDistance > 8.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater8", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater8", false);
          if(jumpAchievement == null) {
-            jumpAchievement = MelteVan.socialSession.loadAchievement("org.tt.ls.5time8");
+            jumpAchievement = MelteVan.socialSession.getAchievement("org.tt.ls.5time8");
          }
 
          // counts the jumps over 8 meters until the award is reached
@@ -121,7 +121,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
             ++value;
             jumpAchievement.setValue(value);
             if(value == jumpAchievement.getAward().getAchievingValue()) {
-               MelteVan.socialSession.unlockAchievement("org.tt.ls.5time8", false);
+               MelteVan.socialSession.awardAchievement("org.tt.ls.5time8", false);
                if(com.badlogic.gdx.utils.i.d != null) {
                   com.badlogic.gdx.utils.i.d.a("Yeah, you got the 5x8meter Achievement! You HERO!");
                   com.badlogic.gdx.utils.i.d.a();
@@ -133,22 +133,22 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       }
 
       if(jumpDistance > 9.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater9", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater9", false);
          unlocked = true;
       }
 
       if(jumpDistance > 10.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater10", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater10", false);
          unlocked = true;
       }
 
       if(jumpDistance > 11.0F) {
-         MelteVan.socialSession.unlockAchievement("org.tt.ls.greater11", false);
+         MelteVan.socialSession.awardAchievement("org.tt.ls.greater11", false);
          unlocked = true;
       }
 
       if(unlocked && sync) {
-         MelteVan.socialSession.syncAchievements();
+         MelteVan.socialSession.submitAchievements();
       }
 
    }
@@ -198,7 +198,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
 
       MelteVan game = MelteVan.instance;
       MelteVan.setTimerSeconds(MelteVan.noChoice.intValue());
-      MelteVan.socialSession.getSessionData();
+      MelteVan.socialSession.getAllData();
       ISocialSession$AbsAllData.currentMode = MelteVan.noChoice;
       MainScreen.instance.instructionKey = "instrlongjump";
       MelteVan.instance.groundRay.setActive(false);
@@ -226,7 +226,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
    @Override
    public final void onQuit() {
       super.onQuit();
-      if(com.badlogic.gdx.m.a.b() == ApplicationType.Android && MelteVan.socialSession.isChallengeActive()) {
+      if(com.badlogic.gdx.m.a.b() == ApplicationType.Android && MelteVan.socialSession.getCurrentChallenge() != null) {
          MelteVan.socialSession.submitScore(0.0D, 0.0D, 0, MelteVan.noChoice.intValue(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ScoreRetryRunnable(this));
          if(com.badlogic.gdx.utils.i.d != null) {
             com.badlogic.gdx.utils.i.d.a("Sry, but you lost the Challenge!! Why did you leave? :(");

@@ -32,7 +32,7 @@ class LongJumpLoadCallback extends ScreenState {
             i.g.a(Boolean.valueOf(true));
             i.g.a();
         }
-        if (!MelteVan.socialSession.getProgress().persistedData.gotJump) {
+        if (!MelteVan.socialSession.getAllData().persistedData.gotJump) {
             MainScreen.instance.showMessage("- Jump earlier!\n- Press display at about the stone!\n- Keep it pressed until you jump!", new MenuOpenRunnable(
                     this), null);
         }

@@ -30,7 +30,7 @@ class RunnerGSClosure12
     int i = -1;
     try
     {
-      i = Integer.parseInt(MelteVan.socialSession.getDailyChallenge().daily.getDescription());
+      i = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
     }
     catch (Exception e)
     {

@@ -88,7 +88,7 @@ class RunnerGSClosure13
       this.screen.runMenuPage.show();
       this.screen.inputLayer.setEnabled(true);
       MainScreen.instance.placeHighScoreTable();
-      MainScreen.instance.refreshScores();
+      MainScreen.instance.hideDailyPanel();
     }
     return super.touchDown(x, y, pointer, button);
   }

@@ -64,10 +64,10 @@ class RunnerResultCallbacks extends ScreenState {
          if(com.badlogic.gdx.m.b.g() >= MelteVan.stageCount) {
             if(this.screen.result > 0.0F) {
                MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.activeNode.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreRetryTask(this));
-            } else if(MelteVan.socialSession.getSessionData().king7Submit != null) {
+            } else if(MelteVan.socialSession.getAllData().king7Submit != null) {
                try {
-                  MelteVan.socialSession.getSessionData().king7Submit.run();
-                  MelteVan.socialSession.getSessionData().king7Submit = null;
+                  MelteVan.socialSession.getAllData().king7Submit.run();
+                  MelteVan.socialSession.getAllData().king7Submit = null;
                } catch (Exception e) {
                   e.printStackTrace();
                }

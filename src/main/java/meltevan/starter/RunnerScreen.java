@@ -204,12 +204,12 @@ public RunnerScreen(Node superHeckeScene) {
 					return;
 				if (highscoreMode != 5) {
 					if (score < activeRun.getSlowAchievement().floatValue()) {
-						MelteVan.socialSession.unlockAchievement(
+						MelteVan.socialSession.awardAchievement(
 								activeRun.getSlowAchievementName(), false);
 
 					}
 					if (score < activeRun.getFastAchievement().floatValue()) {
-						MelteVan.socialSession.unlockAchievement(
+						MelteVan.socialSession.awardAchievement(
 								activeRun.getFastAchievementName(), false);
 
 					}
@@ -217,12 +217,12 @@ public RunnerScreen(Node superHeckeScene) {
 				else {
 					// in mode 5 a higher score is the better one
 					if (score > activeRun.getSlowAchievement().floatValue()) {
-						MelteVan.socialSession.unlockAchievement(
+						MelteVan.socialSession.awardAchievement(
 								activeRun.getSlowAchievementName(), false);
 
 					}
 					if (score > activeRun.getFastAchievement().floatValue()) {
-						MelteVan.socialSession.unlockAchievement(
+						MelteVan.socialSession.awardAchievement(
 								activeRun.getFastAchievementName(), false);
 
 					}
@@ -238,7 +238,7 @@ public RunnerScreen(Node superHeckeScene) {
 								.setValue(currValue);
 						if (currValue == activeRun.getMarathonAchievement()
 								.getAward().getAchievingValue()) {
-							MelteVan.socialSession.unlockAchievement(
+							MelteVan.socialSession.awardAchievement(
 									activeRun.getMarathonAchievementName(),
 									false);
 							if (i.d != null) {
@@ -756,8 +756,8 @@ public RunnerScreen(Node superHeckeScene) {
 	@Override
 	public void onQuit() {
 		super.onQuit();
-		if (m.a.b() == ApplicationType.Android && MelteVan.socialSession.isChallengeActive()) {
-			MelteVan.socialSession.submitChallengeScore(0.0, 0.0, 0,
+		if (m.a.b() == ApplicationType.Android && MelteVan.socialSession.getCurrentChallenge() != null) {
+			MelteVan.socialSession.submitScore(0.0, 0.0, 0,
 					activeNode.getController(RunComponent.class)
 							.getHighscoreMode(), null, false,
 

@@ -74,7 +74,7 @@ public class StarterScreen extends aq {
         com.badlogic.gdx.utils.i.a.a (MelteVan.instance.onRestartTask);
         MelteVan.instance.rootNode.getGeometries (true);
         MelteVan.instance.isDesktop = true;
-        MelteVan.socialSession.getStorage ().restoreData ();
+        MelteVan.socialSession.getAllData ().restoreData ();
       }
     }
     if (com.badlogic.gdx.m.a.b () != ApplicationType.Android)
@@ -83,10 +83,10 @@ public class StarterScreen extends aq {
       String kingServerScore = null;
       try
       {
-        MelteVan.socialSession.getStorage ().restoreData ();   
+        MelteVan.socialSession.getAllData ().restoreData ();   
           
         preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
-        if (MelteVan.socialSession.getSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
+        if (MelteVan.socialSession.getClientSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
           MainScreen.instance.showMessage ("You are not logged in!!! You play as guest!", new MenuReturnRunnable  (this), null);
       }
       catch (Exception e)

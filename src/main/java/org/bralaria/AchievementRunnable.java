@@ -31,7 +31,7 @@ public void run()
 		SocialSession.scoreClient.submitAchievement(ach.getAward().getIdentifier(), true,flag);
 		final UniversalData data = new UniversalData();
 			data.setType("award-"+ achievementId);
-			data.setUser1(MelteVan.socialSession.getCurrentUser().getIdentifier());
+			data.setUser1(MelteVan.socialSession.getUser().getIdentifier());
 			owner.pendingData.add(data);
 	}
 	}

@@ -23,7 +23,7 @@ public final void a()
 	UniversalData data = new UniversalData();
 	data.setType("ERROR");
 	data.setExtra1(message);
-	data.setUser1(MelteVan.socialSession.getCurrentUser().getIdentifier());
+	data.setUser1(MelteVan.socialSession.getUser().getIdentifier());
 	
 	ClientRegistry.newsApi.submit(data);
 }

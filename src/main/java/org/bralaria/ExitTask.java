@@ -20,7 +20,7 @@ class ExitTask implements Runnable
 			MainScreen.instance.stateMachine.changeState(MainScreen.instance.exitState);
 			MelteVan.instance.postMessage("INFO-END", "FPS:" + Gdx.graphics.getFramesPerSecond() + " java-heap:" + Gdx.app.getJavaHeap() + " native-heap:" + Gdx.app.getNativeHeap());
 			Thread.sleep(500L);
-			this.activity.game.shutdown();
+			this.activity.game.i();
 			Thread.sleep(500L);
 			System.runFinalizersOnExit(true);
 			System.exit(0);

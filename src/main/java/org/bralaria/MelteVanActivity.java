@@ -128,7 +128,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		MelteVan.instance.destroy();
+		MelteVan.instance.i();
 		
 		if(SessionTracker.current != null){
 			SessionTracker.current.onDestroy();
@@ -143,7 +143,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 	@Override
 	public void onOptionsMenuClosed(Menu menu) {
 		super.onOptionsMenuClosed(menu);
-		com.badlogic.gdx.utils.aq.J.b(false);
+		com.badlogic.gdx.utils.aq.J.setEnabled(false);
 	}
 
 

@@ -44,8 +44,8 @@ public final void a()
 			System.out.println("Loaded " + MelteVan.newsList.size() );
 			if (MelteVan.newsList != null)
 			{
-				MelteVan.messageQueue.enqueue("FREE");
-				MelteVan.messageQueue.flush();
+				MelteVan.messageQueue.a("FREE");
+				MelteVan.messageQueue.a();
 			}
 		}
 		catch (Exception e)
@@ -53,10 +53,10 @@ public final void a()
 			e.printStackTrace();
 		}
 		
-		if (MelteVan.socialSession.getCurrentUser() != null)
+		if (MelteVan.socialSession.getUser() != null)
 		{
 			UniversalData data = new UniversalData();
-			data.setUser1(MelteVan.socialSession.getCurrentUser().getIdentifier());
+			data.setUser1(MelteVan.socialSession.getUser().getIdentifier());
 			data.setType("START-PLAY");
 			data.setExtra1("");
 			ClientRegistry.newsApi.submit(data);

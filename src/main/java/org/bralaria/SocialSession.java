@@ -154,7 +154,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	// Scoreloop asks this before it starts a game: the player is bound while a challenge runs
 	@Override
 	public final boolean isLoggedIn() {
-		return isChallengeActive();
+		return getCurrentChallenge() != null;
 	}
 
 	@Override
@@ -164,7 +164,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 
 	@Override
 	public final State getState() {
-		return isChallengeActive() ? fightChallengeState : normalGameState;
+		return getCurrentChallenge() != null ? fightChallengeState : normalGameState;
 	}
 
 	// Scoreloop's manager ends with the app (FinishSubmitTask)

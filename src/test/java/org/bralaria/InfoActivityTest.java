@@ -10,11 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// OpenFeintApplication is still in the compiler's excludes: a plain Application hosts these activities until it builds
-@Config(application = android.app.Application.class)
 public class InfoActivityTest {
 
 	private void opensPageAndBackFinishes(Class<? extends Activity> type, String url) {
