@@ -80,6 +80,8 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
         super.onCreate(savedInstanceState);
     	
 		SessionTracker.init("09a++0&b", this);
+		game = new MelteVan();
+		MelteVan.socialSession = OpenFeintApplication.socialSession = new SocialSession(this);
 		com.scoreloop.client.android.ui.component.challenge.l.a = R.array.game_modes_no_king;
 		MelteVan.messageQueue = new SocialInitTask(this, "");
 		com.badlogic.gdx.utils.i.k = new PrefsSaveTask(this, null);
@@ -93,6 +95,14 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
         }
         SharedPreferences prefs = this.getSharedPreferences("woodolympicsprefs", Context.MODE_PRIVATE);
         eulaAccepted = prefs.getBoolean(SessionTracker.prefKey, false);
+		com.badlogic.gdx.utils.i.a = new PostRunnableTask(null);
+		com.badlogic.gdx.utils.i.c = new DialogMessageTask(null, this);
+		com.badlogic.gdx.utils.i.d = new MessageShowTask(null, this);
+		com.badlogic.gdx.utils.i.g = new AdVisibilityTask(null, this);
+		com.badlogic.gdx.utils.i.i = new NetworkCheckTask(this);
+		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
+		game.onRestartTask = new ConnectionCheckTask(this);
+		initialize(game, false);
     }
 	
 	@Override

@@ -1,0 +1,84 @@
+package org.bralaria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.m;
+import com.badlogic.gdx.scenes.scene2d.d;
+import com.sun.net.httpserver.HttpServer;
+import gameserver.GameServer;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
+ * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "type TEXT", "back", separated by ';'),
+ * printing after each step what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+
+	ActivityController<MelteVanActivity> controller;
+
+	/** starts the server stand-in, points the client at it and starts the activity */
+	MelteVanActivity start() throws Exception {
+		HttpServer server = GameServer.start(0);
+		System.setProperty("meltevan.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/faw/rest/");
+		controller = Robolectric.buildActivity(MelteVanActivity.class).setup();
+		return controller.get();
+	}
+
+	/** one step of the script; then the next frame is rendered */
+	void step(String step) {
+		String[] words = step.trim().split(" ", 2);
+		if (words[0].equals("wait")) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+		} else if (words[0].equals("tap") && words[1].matches("\\d+ \\d+")) {
+			String[] xy = words[1].split(" ");
+			m.d.tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+		} else if (words[0].equals("tap")) {
+			d.DrawnActor actor = find(words[1]);
+			if (actor == null) throw new IllegalArgumentException("no actor " + words[1] + " on the screen");
+			m.d.tap(Math.round(actor.x + actor.width / 2), Math.round(actor.y + actor.height / 2));
+		} else if (words[0].equals("type")) {
+			m.d.type(words[1]);
+		} else if (words[0].equals("back")) {
+			controller.get().onBackPressed();
+		} else {
+			throw new IllegalArgumentException("unknown step " + step);
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	/** the topmost visible actor of that name in the last frame */
+	static d.DrawnActor find(String name) {
+		d.DrawnActor found = null;
+		for (d.DrawnActor actor : d.frameActors)
+			if (name.equals(actor.name)) found = actor;
+		return found;
+	}
+
+	/** what the last frame showed */
+	static String screen() {
+		StringBuilder out = new StringBuilder("  texts:");
+		for (BitmapFont.DrawnText text : BitmapFont.frameTexts) out.append(" [").append(text.text).append(']');
+		out.append("\n  actors:");
+		for (d.DrawnActor actor : d.frameActors) if (actor.name != null) out.append(' ').append(actor.name);
+		return out.toString();
+	}
+
+	@Test
+	public void run() throws Exception {
+		start();
+		System.out.println("> start\n" + screen());
+		for (String step : System.getProperty("script", "wait 1").split(";")) {
+			step(step);
+			System.out.println("> " + step.trim() + "\n" + screen());
+		}
+	}
+}
