@@ -105,7 +105,7 @@ public class GameServer {
 		String query = exchange.getRequestURI().getQuery();
 		for (String pair : query == null ? new String[0] : query.split("&")) {
 			String[] kv = pair.split("=", 2);
-			q.put(kv[0], kv.length > 1 ? kv[1] : "");
+			q.put(kv[0], kv.length > 1 ? java.net.URLDecoder.decode(kv[1], "UTF-8") : "");
 		}
 		Reader body = new InputStreamReader(exchange.getRequestBody(), "ISO-8859-1");
 		String cmd = path[0] + "/" + path[1];

@@ -1543,7 +1543,7 @@ public class MainScreen extends PrioritizedActor {
             hideKing7Overview();
             placeHighScoreTable();
         }
-        if (MelteVan.gameOver && l.B && MelteVan.isFinished) {
+        if (MelteVan.gameOver && l.B && MelteVan.gameOver) {
             MelteVan game = MelteVan.instance;
             MelteVan.postMessage("accept-eula", MelteVan.socialSession.getUser().getIdentifier());
             MelteVan.gameOver = false;

@@ -103,6 +103,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
 		game.onRestartTask = new ConnectionCheckTask(this);
 		initialize(game, false);
+		handler.post(new EulaShowTask(null, this));
     }
 	
 	@Override

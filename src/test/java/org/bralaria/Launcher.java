@@ -2,6 +2,8 @@ package org.bralaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.m;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
@@ -41,6 +44,8 @@ public class Launcher {
 		} else if (words[0].equals("tap") && words[1].matches("\\d+ \\d+")) {
 			String[] xy = words[1].split(" ");
 			m.d.tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+		} else if (words[0].equals("tap") && dialogButton(words[1]) != null) {
+			dialogButton(words[1]).performClick();
 		} else if (words[0].equals("tap")) {
 			d.DrawnActor actor = find(words[1]);
 			if (actor == null) throw new IllegalArgumentException("no actor " + words[1] + " on the screen");
@@ -63,12 +68,29 @@ public class Launcher {
 		return found;
 	}
 
+	/** the Android dialog on the screen, if any */
+	static AlertDialog dialog() {
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	static android.widget.Button dialogButton(String text) {
+		for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE})
+			if (dialog() != null && text.equals(String.valueOf(dialog().getButton(which).getText())))
+				return dialog().getButton(which);
+		return null;
+	}
+
 	/** what the last frame showed */
 	static String screen() {
 		StringBuilder out = new StringBuilder("  texts:");
 		for (BitmapFont.DrawnText text : BitmapFont.frameTexts) out.append(" [").append(text.text).append(']');
 		out.append("\n  actors:");
 		for (d.DrawnActor actor : d.frameActors) if (actor.name != null) out.append(' ').append(actor.name);
+		if (dialog() != null)
+			out.append("\n  dialog: [").append(shadowOf(dialog()).getTitle()).append("] buttons [")
+					.append(dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText()).append("] [")
+					.append(dialog().getButton(DialogInterface.BUTTON_NEGATIVE).getText()).append(']');
 		return out.toString();
 	}
 

@@ -13,7 +13,7 @@ public class UserClient implements UserApi{
 
     @Override
     public final Session login(String user, String password, String groupName)  {
-        ClientSession session = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/login?username="+user+"&password="+password+"&groupName="+groupName, ClientSession.class,"application/json");
+        ClientSession session = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/login?username="+user+"&password="+java.net.URLEncoder.encode(password)+"&groupName="+groupName, ClientSession.class,"application/json");
         try {
             session.reloadDaily();
         } catch (Exception e) {
