@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
-	ActivityController<MelteVanActivity> controller;
+	static ActivityController<MelteVanActivity> controller;
 
 	/** starts the server stand-in, points the client at it and starts the activity */
-	MelteVanActivity start() throws Exception {
+	static MelteVanActivity start() throws Exception {
 		HttpServer server = GameServer.start(0);
 		System.setProperty("meltevan.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/faw/rest/");
 		controller = Robolectric.buildActivity(MelteVanActivity.class).setup();
@@ -37,7 +37,7 @@ public class Launcher {
 	}
 
 	/** one step of the script; then the next frame is rendered */
-	void step(String step) {
+	static void step(String step) {
 		String[] words = step.trim().split(" ", 2);
 		if (words[0].equals("wait")) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
