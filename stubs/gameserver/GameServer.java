@@ -246,6 +246,9 @@ public class GameServer {
 	// the best three of the event of this mode
 	private static CurrentChamps champs(int mode) {
 		ScoreList list = scores.get(mode + 1);
+		if (list.isEmpty()) {
+			return null;
+		}
 		CurrentChamps champs = new CurrentChamps(mode, new Date());
 		if (list.size() > 0) {
 			champs.winnderId = list.get(0).getUser().getId();

@@ -37,10 +37,16 @@ public class Launcher {
 	}
 
 	/** one step of the script; then the next frame is rendered */
-	static void step(String step) {
+	static void step(String step) throws InterruptedException {
 		String[] words = step.trim().split(" ", 2);
 		if (words[0].equals("wait")) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(words[1]) * 1000)));
+			// frame by frame, as fast as the clock of a device: the game's background threads run in real time
+			long start = System.currentTimeMillis();
+			for (long time = 17; time <= Double.parseDouble(words[1]) * 1000; time += 17) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+				long ahead = start + time - System.currentTimeMillis();
+				if (ahead > 0) Thread.sleep(ahead);
+			}
 		} else if (words[0].equals("tap") && words[1].matches("\\d+ \\d+")) {
 			String[] xy = words[1].split(" ");
 			m.d.tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
