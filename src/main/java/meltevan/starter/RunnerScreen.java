@@ -188,6 +188,7 @@ public RunnerScreen(Node superHeckeScene) {
 	this.rootNode = superHeckeScene;
 	initNodes();
 	initHud();
+	settings = null; // a new screen has no run chosen yet: its states are built without one
 	addStates();
 	initListeners();
 	m.a.b();
