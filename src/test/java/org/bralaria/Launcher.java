@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
- * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "type TEXT", "back", separated by ';'),
+ * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "type TEXT" (\b a backspace), "back", separated by ';'),
  * printing after each step what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class Launcher {
 			if (actor == null) throw new IllegalArgumentException("no actor " + words[1] + " on the screen");
 			m.d.tap(Math.round(actor.x + actor.width / 2), Math.round(actor.y + actor.height / 2));
 		} else if (words[0].equals("type")) {
-			m.d.type(words[1]);
+			m.d.type(words[1].replace("\\b", "\b"));
 		} else if (words[0].equals("back")) {
 			controller.get().onBackPressed();
 		} else {

@@ -48,6 +48,11 @@ public abstract class f {
 		actions.add(action);
 	}
 
+	/** hit: whether x, y in this actor's coordinates is on it */
+	boolean hit(float x, float y) {
+		return x >= 0 && x < H && y >= 0 && y < I;
+	}
+
 	/** touchDown, at x, y in this actor's coordinates; true takes the touch, and its touchUp and touchDragged */
 	protected boolean a(float x, float y, int pointer) {
 		return false;

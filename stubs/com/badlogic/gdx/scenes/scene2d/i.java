@@ -38,6 +38,7 @@ public class i extends f {
 	/** draws the visible children and records each in d.frameActors */
 	@Override
 	protected void a(com.badlogic.gdx.graphics.g2d.e batch, float parentAlpha) {
+		float x = drawX, y = drawY;
 		drawX += F;
 		drawY += G;
 		for (f child : new ArrayList<f>(children)) {
@@ -46,8 +47,8 @@ public class i extends f {
 				child.a(batch, parentAlpha * O.m);
 			}
 		}
-		drawX -= F;
-		drawY -= G;
+		drawX = x;
+		drawY = y;
 	}
 
 	@Override
@@ -64,12 +65,20 @@ public class i extends f {
 		for (int n = children.size() - 1; n >= 0; n--) {
 			f child = children.get(n);
 			float cx = childX(child, x), cy = childY(child, y);
-			if (child.E && child.D && cx >= 0 && cx < child.H && cy >= 0 && cy < child.I && child.a(cx, cy, pointer)) {
+			if (child.E && child.D && child.hit(cx, cy) && child.a(cx, cy, pointer)) {
 				touched.put(pointer, child);
 				return true;
 			}
 		}
 		return false;
+	}
+
+	/** a group is also hit where one of its visible, touchable children is, inside its bounds or not */
+	@Override
+	boolean hit(float x, float y) {
+		for (f child : children)
+			if (child.E && child.D && child.hit(childX(child, x), childY(child, y))) return true;
+		return super.hit(x, y);
 	}
 
 	@Override
