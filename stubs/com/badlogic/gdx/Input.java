@@ -20,6 +20,18 @@ public class Input {
 		processor.touchUp(x, y, 0, 0);
 	}
 
+	/** host side: a finger goes down at x, y and stays there */
+	public void down(int x, int y) {
+		if (processor == null) return;
+		processor.touchDown(x, y, 0, 0);
+	}
+
+	/** host side: the finger goes up at x, y */
+	public void up(int x, int y) {
+		if (processor == null) return;
+		processor.touchUp(x, y, 0, 0);
+	}
+
 	/** host side: a finger goes down at x1, y1, moves to x2, y2 and goes up there */
 	public void drag(int x1, int y1, int x2, int y2) {
 		if (processor == null) return;

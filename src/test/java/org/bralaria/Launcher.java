@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
- * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "type TEXT", "back", separated by ';'),
- * printing after each step what the screen shows.
+ * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "hold X Y SECONDS", "type TEXT", "back",
+ * separated by ';'), printing after each step what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -29,7 +29,7 @@ public class Launcher {
 	static ActivityController<MelteVanActivity> controller;
 
 	/** starts the server stand-in, points the client at it and starts the activity */
-	static MelteVanActivity start() throws Exception {
+	public static MelteVanActivity start() throws Exception {
 		HttpServer server = GameServer.start(0);
 		System.setProperty("meltevan.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/faw/rest/");
 		controller = Robolectric.buildActivity(MelteVanActivity.class).setup();
@@ -37,7 +37,7 @@ public class Launcher {
 	}
 
 	/** one step of the script; then the next frame is rendered */
-	static void step(String step) throws InterruptedException {
+	public static void step(String step) throws InterruptedException {
 		String[] words = step.trim().split(" ", 2);
 		if (words[0].equals("wait")) {
 			// frame by frame, as fast as the clock of a device: the game's background threads run in real time
@@ -50,6 +50,11 @@ public class Launcher {
 		} else if (words[0].equals("tap") && words[1].matches("\\d+ \\d+")) {
 			String[] xy = words[1].split(" ");
 			m.d.tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+		} else if (words[0].equals("hold")) {
+			String[] xys = words[1].split(" ");
+			m.d.down(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]));
+			step("wait " + xys[2]);
+			m.d.up(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]));
 		} else if (words[0].equals("tap") && dialogButton(words[1]) != null) {
 			dialogButton(words[1]).performClick();
 		} else if (words[0].equals("tap")) {
@@ -88,7 +93,7 @@ public class Launcher {
 	}
 
 	/** what the last frame showed */
-	static String screen() {
+	public static String screen() {
 		StringBuilder out = new StringBuilder("  texts:");
 		for (BitmapFont.DrawnText text : BitmapFont.frameTexts) out.append(" [").append(text.text).append(']');
 		out.append("\n  actors:");

@@ -38,6 +38,7 @@ public class i extends f {
 	/** draws the visible children and records each in d.frameActors */
 	@Override
 	protected void a(com.badlogic.gdx.graphics.g2d.e batch, float parentAlpha) {
+		float parentX = drawX, parentY = drawY;
 		drawX += F;
 		drawY += G;
 		for (f child : new ArrayList<f>(children)) {
@@ -46,8 +47,8 @@ public class i extends f {
 				child.a(batch, parentAlpha * O.m);
 			}
 		}
-		drawX -= F;
-		drawY -= G;
+		drawX = parentX;
+		drawY = parentY;
 	}
 
 	@Override
