@@ -38,4 +38,14 @@ class RunnerGSClosure10
   {
     this.screen.countdown = 5.0F;
   }
+  
+  @Override
+  public void update(float delta)
+  {
+    super.update(delta);
+    this.screen.countdown -= delta;
+    if (this.screen.countdown < 0.0F) {
+      this.screen.enterState(this.screen.throwState);
+    }
+  }
 }

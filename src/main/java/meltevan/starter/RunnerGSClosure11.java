@@ -320,7 +320,7 @@ class RunnerGSClosure11
     super.update(delta);
     this.sm.getCurrentState().update(delta);
     if (RunnerScreen.settings.getIsBia()) {
-      this.screen.elapsedTime += delta;
+      this.screen.result += delta;
     }
   }
 }

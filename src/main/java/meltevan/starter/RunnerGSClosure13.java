@@ -90,6 +90,15 @@ class RunnerGSClosure13
       MainScreen.instance.placeHighScoreTable();
       MainScreen.instance.hideDailyPanel();
     }
+    else if (RunnerScreen.settings.getThrowmode())
+    {
+      this.screen.b("biathrowing");
+    }
+    else if (!this.screen.countdownLabel.isRunning())
+    {
+      this.screen.hudLayer.setEnabled(true);
+      this.screen.countdownLabel.start();
+    }
     return super.touchDown(x, y, pointer, button);
   }
 }

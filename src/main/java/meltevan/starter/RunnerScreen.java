@@ -177,7 +177,6 @@ ThrowBoard throwBoard;
 public boolean started;
 float throwScore;
 float speedFloor;
-float bonusScore;
 float countdown;
 int startLane;
 float startSpeed;

@@ -34,7 +34,7 @@ class SubmitHighscoreCallback implements ar
   {
     UniversalData data = new UniversalData ();
     data.setType (RunnerScreen.settings.getHighscoreMode () + " - " + RunnerScreen.settings.getName ());
-    data.setValue3 (new Double (owner.bonusScore));
+    data.setValue3 (new Double (owner.result));
     data.setDate (new Date ());
     data.setUser1 (MelteVan.socialSession.getUser ().getIdentifier ());
     data.setValue2 ((double)com.badlogic.gdx.m.b.g ());

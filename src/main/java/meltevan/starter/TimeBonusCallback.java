@@ -39,8 +39,8 @@ class TimeBonusCallback implements ar
         owner.screen.splitEndTime = owner.screen.elapsedTime;
         com.badlogic.gdx.utils.l.b.i.a (new AfterThrowCallback (this));
       }
-      float secs = owner.calculateBiaSecs (owner.screen.elapsedTime);
-      owner.screen.bonusScore -= secs;
+      float secs = owner.calculateBiaSecs (owner.screen.throwScore);
+      owner.screen.result -= secs;
       if (secs >= 0)
         MainScreen.instance.showMessage ("TIME BONUS:" + com.badlogic.gdx.utils.s.a (secs), true, 1500, com.badlogic.gdx.graphics.g.d);
       else
