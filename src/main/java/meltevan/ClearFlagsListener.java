@@ -9,7 +9,6 @@ class ClearFlagsListener implements com.badlogic.gdx.utils.ar {
 
    @Override
    public final void a() {
-      this.owner.king7OverviewTween.a.E = false;
       this.owner.modalStage = null;
    }
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 import org.codehaus.jackson.annotate.JsonProperty;
 
-@JsonIgnoreProperties("overallScore")
+@JsonIgnoreProperties("totalScore")
 public class ScoreData {
     // stored JSON keys
     @JsonProperty("a")

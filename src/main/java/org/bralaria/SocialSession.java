@@ -336,6 +336,11 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 		} else if (controller instanceof ScoreController) {
 			currentScore = lastScore;
 			reloadScores();
+			// a finished K7 waits with its total until the discipline's own score is in
+			Runnable king7Submit = allData.king7Submit;
+			allData.king7Submit = null;
+			if (king7Submit != null)
+				king7Submit.run();
 		}
 	}
 

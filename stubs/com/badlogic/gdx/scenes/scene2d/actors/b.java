@@ -12,6 +12,8 @@ public class b extends f {
 	public b(String name, m region) {
 		super(name);
 		a = new m(region.f());
+		// the size of its region: the placeholder art is one blank pixel
+		H = I = 1;
 	}
 
 	/** draw: without GL nothing is put on the screen */
