@@ -86,6 +86,11 @@ public class GameServer {
 		news.add(0, item);
 	}
 
+	/** The World Championship of the Day: scores of its discipline count for it too */
+	public static Competition daily() {
+		return events.get(GlobalRegistry.globalNames.length);
+	}
+
 	private static Competition addEvent(String name) {
 		Competition event = new Competition();
 		event.setId(events.size() + 1);
@@ -140,7 +145,7 @@ public class GameServer {
 		} else if (cmd.equals("event/geteventbytype")) {
 			return find(events, q.get("type"), q.get("typevalue"));
 		} else if (cmd.equals("event/getdaily")) {
-			return events.get(GlobalRegistry.globalNames.length);
+			return daily();
 		} else if (cmd.equals("event/getchamps")) {
 			return champs(num(q, "MODE"));
 		} else if (cmd.equals("event/halloffamescore")) {
@@ -169,7 +174,11 @@ public class GameServer {
 			}
 			return medals;
 		} else if (cmd.equals("session/addscore")) {
-			addScore(find(events, "name", q.get("eventName")), mapper.readValue(body, Score.class));
+			Score score = mapper.readValue(body, Score.class);
+			addScore(find(events, "name", q.get("eventName")), score);
+			if (q.get("eventName").equals(GlobalRegistry.globalNames[Integer.parseInt(daily().getDescription())])) {
+				addScore(daily(), mapper.convertValue(score, Score.class));
+			}
 		} else if (cmd.equals("misc/createuniversaldata")) {
 			UniversalData data = mapper.readValue(body, UniversalData.class);
 			received.add(data);

@@ -1158,7 +1158,7 @@ public class MainScreen extends PrioritizedActor {
             } else {
                 paidOnlyButton.E = false;
             }
-            if (Calendar.getInstance(Locale.GERMANY).after(MelteVan.socialSession.getClientSession().daily.getEndDate())) {
+            if (Calendar.getInstance(Locale.GERMANY).getTime().after(MelteVan.socialSession.getClientSession().daily.getEndDate())) {
                 com.badlogic.gdx.utils.o.a().b().a(new NewsCheckListener(this));
             }
         } catch (Exception e) {

@@ -134,6 +134,7 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 		if (E)
 		{
 			MainScreen.instance.playSound(MelteVan.clickSound);
+			MainScreen.instance.hideDialog(MainScreen.instance.newsTween);
 			return true;
 		}
 		return false;

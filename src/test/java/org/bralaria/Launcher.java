@@ -27,11 +27,18 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class Launcher {
 
 	static ActivityController<MelteVanActivity> controller;
+	static HttpServer server;
 
-	/** starts the server stand-in, points the client at it and starts the activity */
-	public static MelteVanActivity start() throws Exception {
-		HttpServer server = GameServer.start(0);
+	/** starts the server stand-in once and points the client at it */
+	public static void serve() throws Exception {
+		if (server != null) return;
+		server = GameServer.start(0);
 		System.setProperty("meltevan.server", "http://127.0.0.1:" + server.getAddress().getPort() + "/faw/rest/");
+	}
+
+	/** the server stand-in, then the activity */
+	public static MelteVanActivity start() throws Exception {
+		serve();
 		controller = Robolectric.buildActivity(MelteVanActivity.class).setup();
 		return controller.get();
 	}

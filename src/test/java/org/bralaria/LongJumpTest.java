@@ -25,7 +25,7 @@ public class LongJumpTest {
 	}
 
 	/** from the start through the main menu and the Disciplines menu to the long jump, ready to run */
-	private static LongJumpGameState toTheLongJump() throws Exception {
+	static LongJumpGameState toTheLongJump() throws Exception {
 		Launcher.start();
 		for (String step : "tap Accept;wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2"
 				.split(";"))
@@ -39,7 +39,7 @@ public class LongJumpTest {
 	}
 
 	/** taps 40 times; with a jump, holds the touch once the runner is past the board */
-	private static void run(LongJumpGameState jump, boolean hold) throws InterruptedException {
+	static void run(LongJumpGameState jump, boolean hold) throws InterruptedException {
 		for (int tap = 0; tap < 40; tap++) Launcher.step("tap 160 240");
 		for (int frame = 0; frame < 300 && jump.jumper.getWorldPosition().z > jump.marker1Position.z; frame++)
 			Launcher.step("wait 0.02");
@@ -56,7 +56,7 @@ public class LongJumpTest {
 				/ 100f;
 		assertTrue(metres > 5);
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[Score " + metres + "]"));
-		assertTrue(Launcher.screen().contains("[TOP10] [1. ] [" + (double) metres + "] [Player]"));
+		assertTrue(Launcher.screen().contains("[TOP10] [1. ] [" + metres + "] [Player]"));
 
 		Launcher.step("tap btnAgain");
 		Launcher.step("wait 5");

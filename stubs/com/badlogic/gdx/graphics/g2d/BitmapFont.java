@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.graphics.g;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,14 +16,19 @@ public class BitmapFont {
 	/** the texts drawn in the current frame, in drawing order; the host clears it at the start of each frame */
 	public static final List<DrawnText> frameTexts = new ArrayList<DrawnText>();
 
+	/** the colour of the text drawn next */
+	public g color = g.a;
+
 	public static class DrawnText {
 		public final String text;
 		public final float x, y;
+		public final g color;
 
-		DrawnText(String text, float x, float y) {
+		DrawnText(String text, float x, float y, g color) {
 			this.text = text;
 			this.x = x;
 			this.y = y;
+			this.color = color;
 		}
 
 		@Override
@@ -81,6 +87,6 @@ public class BitmapFont {
 
 	/** records the text and where it was drawn */
 	public void draw(e batch, CharSequence text, float x, float y) {
-		frameTexts.add(new DrawnText(text.toString(), x, y));
+		frameTexts.add(new DrawnText(text.toString(), x, y, color));
 	}
 }

@@ -18,7 +18,11 @@ import java.util.Date;
 public class s {
 
 	/** the value rounded to two decimals, as it is shown */
-	public static float a(double value) {
+	public static double a(double value) {
+		return Math.round(value * 100) / 100d;
+	}
+
+	public static float a(float value) {
 		return Math.round(value * 100) / 100f;
 	}
 

@@ -71,7 +71,7 @@ public class ab extends com.badlogic.gdx.scenes.scene2d.f {
 	/** records the selected item */
 	@Override
 	protected void a(com.badlogic.gdx.graphics.g2d.e batch, float parentAlpha) {
-		if (selection < items.length) {
+		if (selection >= 0 && selection < items.length) {
 			style.e.draw(batch, items[selection].toString(), drawX + F, drawY + G + I);
 		}
 	}

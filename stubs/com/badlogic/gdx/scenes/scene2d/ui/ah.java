@@ -1,4 +1,4 @@
-// Stand-in for libGDX: Label.LabelStyle (scene2d ui); without GL the colour is never shown
+// Stand-in for libGDX: Label.LabelStyle (scene2d ui); the colour is recorded with the text, never shown
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g;
@@ -7,8 +7,10 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont;
 public class ah {
 
 	final BitmapFont font;
+	final g fontColor;
 
 	public ah(BitmapFont font, g fontColor) {
 		this.font = font;
+		this.fontColor = fontColor;
 	}
 }

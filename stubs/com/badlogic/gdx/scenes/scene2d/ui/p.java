@@ -43,9 +43,10 @@ public class p extends com.badlogic.gdx.scenes.scene2d.f {
 		return height(style.font, text);
 	}
 
-	/** records the text, its top left at the label's top left */
+	/** records the text in the style's colour, its top left at the label's top left */
 	@Override
 	protected void a(com.badlogic.gdx.graphics.g2d.e batch, float parentAlpha) {
+		style.font.color = style.fontColor;
 		style.font.draw(batch, text, drawX + F, drawY + G + I);
 	}
 

@@ -1,0 +1,64 @@
+package org.bralaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.scoreloop.client.android.core.controller.RequestController;
+import com.scoreloop.client.android.core.controller.RequestControllerObserver;
+import com.scoreloop.client.android.core.controller.ScoreController;
+import com.scoreloop.client.android.core.model.Score;
+import com.scoreloop.client.android.core.model.Session;
+import java.lang.reflect.Field;
+import meltevan.starter.LongJumpGameState;
+import org.brasaro.client.ClientRegistry;
+import org.fenvatro.model.competition.Competition;
+import org.fenvatro.server.connection.ScoreList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A jump's score goes to the game server and the local history; the lists after the game rank it among the others' */
+@RunWith(RobolectricTestRunner.class)
+public class HighscoresTest {
+
+	/** a long jump of another Scoreloop user, sent from their own device */
+	private static void jumpedOnAnotherDevice(String name, double metres) throws Exception {
+		Field current = Session.class.getDeclaredField("currentSession");
+		current.setAccessible(true);
+		Object mine = Session.getCurrentSession();
+		current.set(null, null);
+		Session.getCurrentSession().getUser().setLogin(name);
+		Score score = new Score(metres, null);
+		score.setMinorResult(32000 + metres); // as LongJumpCallbacks sends it
+		score.setMode(0);
+		new ScoreController(new RequestControllerObserver() {
+			public void requestControllerDidFail(RequestController controller, Exception failure) {
+			}
+
+			public void requestControllerDidReceiveResponse(RequestController controller) {
+			}
+		}).submitScore(score);
+		current.set(null, mine);
+	}
+
+	@Test
+	public void aJumpReachesTheServerAndTheHistoryAndIsRankedAmongTheOthers() throws Exception {
+		jumpedOnAnotherDevice("anna", 9.5);
+		jumpedOnAnotherDevice("bert", 6.0);
+		LongJumpGameState jump = LongJumpTest.toTheLongJump();
+		LongJumpTest.run(jump, true);
+		float metres = (int) ((Math.abs(jump.jumper.getWorldPosition().z) - Math.abs(jump.marker2Position.z)) * 100 / 3.0)
+				/ 100f;
+		String screen = Launcher.screen();
+		assertTrue(screen, screen.contains("[TOP10] [1. ] [9.5] [anna] [2. ] [" + metres + "] [Player] [3. ] [6.0] [bert]"));
+		assertTrue(screen, screen.contains("[YOU] [1. ] [9.5] [anna] [2. ] [" + metres + "] [Player]"));
+		assertTrue(screen, screen.contains("[YOUR BEST 5] [" + metres + "] ["));
+
+		Competition longJump = ClientRegistry.serverApi.getEvent(Competition.class, "name", "global_longjump",
+				ClientRegistry.groupApi.findGroup("name", "bralaria_game").getId());
+		ScoreList online = ClientRegistry.serverApi.getScores(longJump, 1, -10);
+		assertEquals(1, online.size());
+		assertEquals(metres, online.get(0).getValue2(), 1e-5);
+		assertEquals(Session.getCurrentSession().getUser().getIdentifier(), online.get(0).getUser().getExternalID());
+	}
+}
