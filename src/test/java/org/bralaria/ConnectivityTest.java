@@ -1,0 +1,43 @@
+package org.bralaria;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.badlogic.gdx.utils.l;
+import meltevan.MelteVan;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The connectivity watch: started without a network the game stays offline; once the network is back it logs in */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectivityTest {
+
+	@Test
+	public void offlineAtTheStartTheTitleFindsTheNetworkBackAndLogsIn() throws Exception {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		l.B = false; // as OpenFeintApplication finds it without a network
+		Launcher.start();
+		for (String step : "tap Accept;wait 8".split(";")) Launcher.step(step);
+		assertFalse(l.B);
+		assertNull(MelteVan.socialSession.getClientSession());
+
+		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		for (String step : "tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
+			Launcher.step(step);
+		assertTrue(l.B);
+		assertNotNull(MelteVan.socialSession.getClientSession());
+		assertNotNull(Launcher.find("btnKing7"));
+	}
+}
