@@ -9,6 +9,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -101,7 +102,19 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.g = new AdVisibilityTask(null, this);
 		com.badlogic.gdx.utils.i.i = new NetworkCheckTask(this);
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
+		com.badlogic.gdx.utils.i.m = new ButtonsSetupTask(this);
+		com.badlogic.gdx.utils.i.n = new LoginCountScreenTask();
+		com.badlogic.gdx.utils.i.o = new ActionButtonsSetupTask(this);
 		game.onRestartTask = new ConnectionCheckTask(this);
+		game.onStartTask = new FinishSubmitTask(this);
+		rateDialog = new Dialog(this);
+		rateDialog.setContentView(R.layout.ratedialog);
+		infoDialog = new Dialog(this);
+		infoDialog.setContentView(R.layout.infodialog);
+		okButton = (Button) infoDialog.findViewById(R.id.okbutton);
+		okButton.setOnClickListener(new ActionClickListener(this));
+		OpenFeintApplication.adView = new MobFoxView(this);
+		addContentView(OpenFeintApplication.adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		initialize(game, false);
 		handler.post(new EulaShowTask(null, this));
     }

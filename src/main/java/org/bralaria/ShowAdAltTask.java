@@ -12,6 +12,6 @@ class ShowAdAltTask implements Runnable {
 	@Override
 	public void run() {
 		if (OpenFeintApplication.adView != null)
-			OpenFeintApplication.adView.setVisibility(View.VISIBLE);
+			OpenFeintApplication.adView.setVisibility(View.GONE);
 	}
 }

@@ -3,20 +3,28 @@ package org.bralaria;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.m;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.sun.net.httpserver.HttpServer;
 import gameserver.GameServer;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
@@ -64,10 +72,15 @@ public class Launcher {
 			m.d.up(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]));
 		} else if (words[0].equals("tap") && dialogButton(words[1]) != null) {
 			dialogButton(words[1]).performClick();
+		} else if (words[0].equals("tap") && windowView(words[1]) != null) {
+			windowView(words[1]).performClick();
 		} else if (words[0].equals("tap")) {
 			d.DrawnActor actor = find(words[1]);
 			if (actor == null) throw new IllegalArgumentException("no actor " + words[1] + " on the screen");
 			m.d.tap(Math.round(actor.x + actor.width / 2), Math.round(actor.y + actor.height / 2));
+		} else if (words[0].equals("type") && window() != null) {
+			for (View view : views(window().getWindow().getDecorView()))
+				if (view instanceof EditText && view.isShown()) ((EditText) view).append(words[1]);
 		} else if (words[0].equals("type")) {
 			m.d.type(words[1].replace("\\b", "\b"));
 		} else if (words[0].equals("back")) {
@@ -88,8 +101,37 @@ public class Launcher {
 
 	/** the Android dialog on the screen, if any */
 	static AlertDialog dialog() {
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
+	}
+
+	/** the Android dialog built from a layout (not an AlertDialog) on the screen, if any */
+	static Dialog window() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() && !(dialog instanceof AlertDialog) ? dialog : null;
+	}
+
+	/** a view and all inside it */
+	static List<View> views(View view) {
+		List<View> views = new ArrayList<View>();
+		views.add(view);
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.addAll(views(((ViewGroup) view).getChildAt(i)));
+		return views;
+	}
+
+	/** how a shown view of a window reads: a text view by its text, another view that takes clicks by its id */
+	static String name(View view) {
+		if (view instanceof TextView) return String.valueOf(((TextView) view).getText());
+		return view.isClickable() && view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId()) : null;
+	}
+
+	/** the shown view of that name in the window on the screen */
+	static View windowView(String name) {
+		if (window() != null)
+			for (View view : views(window().getWindow().getDecorView()))
+				if (view.isShown() && name.equals(name(view))) return view;
+		return null;
 	}
 
 	static android.widget.Button dialogButton(String text) {
@@ -109,6 +151,13 @@ public class Launcher {
 			out.append("\n  dialog: [").append(shadowOf(dialog()).getTitle()).append("] buttons [")
 					.append(dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText()).append("] [")
 					.append(dialog().getButton(DialogInterface.BUTTON_NEGATIVE).getText()).append(']');
+		if (OpenFeintApplication.adView != null)
+			out.append("\n  ad: ").append(OpenFeintApplication.adView.getVisibility() == View.VISIBLE ? "shown" : "hidden");
+		if (window() != null) {
+			out.append("\n  window:");
+			for (View view : views(window().getWindow().getDecorView()))
+				if (view.isShown() && name(view) != null) out.append(" [").append(name(view)).append(']');
+		}
 		return out.toString();
 	}
 

@@ -1,0 +1,106 @@
+package org.bralaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import gameserver.GameServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import meltevan.starter.LongJumpGameState;
+import org.fenvatro.data.UData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The platform's parts: the rate prompt, the exit with a comment, the ad */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformTest {
+
+	private static void steps(String steps) throws Exception {
+		for (String step : steps.split(";")) Launcher.step(step);
+	}
+
+	/** start past the title to the starter screen, logged in */
+	private static MelteVanActivity start() throws Exception {
+		MelteVanActivity activity = Launcher.start();
+		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
+		steps("wait 8; tap 160 240; wait 4");
+		return activity;
+	}
+
+	/** start to the main menu */
+	private static MelteVanActivity toTheMainMenu() throws Exception {
+		MelteVanActivity activity = start();
+		steps("tap 160 240; wait 2; tap 160 240; wait 2; tap 160 240; wait 2");
+		return activity;
+	}
+
+	/** the text a message of that type reached the server with, waiting for it a while */
+	private static String received(String type) throws InterruptedException {
+		for (int wait = 0; wait < 50; wait++) {
+			for (int i = 0; i < GameServer.received.size(); i++) // the server adds to it meanwhile
+				if (type.equals(GameServer.received.get(i).getType())) return GameServer.received.get(i).getExtra1();
+			Thread.sleep(100);
+		}
+		return null;
+	}
+
+	@Test
+	public void ratePromptAfterMoreThanFiveLoginsAndRatingStoresTheFlag() throws Exception {
+		// the server's picture for the prompt's rate button
+		File picture = File.createTempFile("rate", ".png");
+		picture.deleteOnExit();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+		UData image = new UData();
+		image.setType(UData.TYPE_DYNAMIC_IMAGES);
+		image.setType2(UData.DYNIMG_BIG_FORCE);
+		image.setExtra1(picture.toURI().toString());
+		GameServer.addNews(image);
+
+		MelteVanActivity activity = start();
+		while (SocialSession.instance.getUserData().amountLogins <= 5) {
+			assertFalse(activity.rateDialog.isShowing());
+			Launcher.controller.pause().stop().destroy();
+			activity = start();
+		}
+		assertSame(activity.rateDialog, Launcher.window());
+		Launcher.step("tap bigbutton");
+		assertEquals("market://details?id=org.tt", shadowOf(activity).getNextStartedActivity().getDataString());
+		assertTrue(activity.getSharedPreferences("woodolympicsprefs", Context.MODE_PRIVATE).getBoolean("rated", false));
+	}
+
+	@Test
+	public void exitSendsTheCommentAndThePlayTimeThenEnds() throws Exception {
+		MelteVanActivity activity = toTheMainMenu();
+		Launcher.step("tap btnExit");
+		assertSame(activity.infoDialog, Launcher.window());
+		Launcher.step("type Nice game");
+		Launcher.window().findViewById(R.id.okbutton).performClick(); // not Launcher.step: it would run the exit
+		assertTrue(activity.game.finished);
+		assertEquals("Nice game", received("comment"));
+		assertTrue(received("finish"), received("finish").matches("secs played:\\d+"));
+		boolean exitPosted = false;
+		for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null;
+				message = ReflectionHelpers.getField(message, "next"))
+			exitPosted |= message.getCallback() instanceof ExitTask;
+		assertTrue(exitPosted);
+	}
+
+	@Test
+	public void adHidesInPlayAndShowsWithTheResult() throws Exception {
+		LongJumpGameState jump = LongJumpTest.toTheLongJump();
+		for (int tap = 0; tap < 10; tap++) Launcher.step("tap 160 240");
+		assertEquals(View.GONE, OpenFeintApplication.adView.getVisibility());
+		LongJumpTest.run(jump, true);
+		assertEquals(View.VISIBLE, OpenFeintApplication.adView.getVisibility());
+	}
+}
