@@ -1058,6 +1058,7 @@ public class MainScreen extends PrioritizedActor {
         scoreName = name;
         scoreValue = Double.toString(score.doubleValue());
         if (MelteVan.socialSession.getState() != ISocialSession.fightChallengeState) {
+            resultLabel.a("Result");
             yourScoreLabel.a(name + " " + com.badlogic.gdx.utils.s.a(score.doubleValue()), false);
             if (king7Points != null) {
                 otherScoreLabel.a("K7-pts: " + com.badlogic.gdx.utils.s.a(king7Points.doubleValue()), false);

@@ -91,6 +91,7 @@ class LongJumpCallbacks extends ScreenState {
         if (Gdx.app.getType() == Application.ApplicationType.Android) {
             if (Gdx.b.g() >= MelteVan.stageCount) {
                 if (this.saveScore) {
+                    LongJumpGameState.unlockJumpAchievements(f, true);
                     MelteVan.socialSession.submitScore(new Double(f).doubleValue(), 32000.0D + new Double(f).doubleValue(), 0, MelteVan.noChoice.intValue(), null, false, Gdx.app.getType() == Application.ApplicationType.Android ? null : new ModeSetterTask(this));
                 }
                 if (!l.B) {

@@ -63,6 +63,7 @@ class RunnerResultCallbacks extends ScreenState {
       } else if(com.badlogic.gdx.m.a.b() == ApplicationType.Android) {
          if(com.badlogic.gdx.m.b.g() >= MelteVan.stageCount) {
             if(this.screen.result > 0.0F) {
+               if(RunnerScreen.settings.isCheckAchievements()) RunnerScreen.checkAchievements(RunnerScreen.settings.getHighscoreMode(), new Double((double)this.screen.result));
                MelteVan.socialSession.submitScore(new Double((double)this.screen.result).doubleValue(), rankValue.doubleValue(), 0, this.screen.activeNode.getController(RunComponent.class).getHighscoreMode(), null, false, com.badlogic.gdx.m.a.b() == ApplicationType.Android?null:new ShowHighscoreRetryTask(this));
             } else if(MelteVan.socialSession.getAllData().king7Submit != null) {
                try {

@@ -101,6 +101,9 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.g = new AdVisibilityTask(null, this);
 		com.badlogic.gdx.utils.i.i = new NetworkCheckTask(this);
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
+		game.stringList = new OpenChallengesTask(null, this);
+		game.onFinishTask = new OpenAchievementsTask(null, this);
+		com.scoreloop.client.android.ui.b.a().a(game);
 		game.onRestartTask = new ConnectionCheckTask(this);
 		initialize(game, false);
 		handler.post(new EulaShowTask(null, this));

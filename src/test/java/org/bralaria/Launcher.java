@@ -2,8 +2,10 @@ package org.bralaria;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.m;
@@ -21,13 +23,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
  * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "hold X Y SECONDS", "type TEXT" (\b a backspace),
- * "back", separated by ';'), printing after each step what the screen shows.
+ * "back", separated by ';'), printing after each step what the screen shows; an activity the game starts is opened over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
 
 	static ActivityController<MelteVanActivity> controller;
 	static HttpServer server;
+	/** the last activity the game opened over itself, such as a Scoreloop screen */
+	static Activity opened;
 
 	/** starts the server stand-in once and points the client at it */
 	public static void serve() throws Exception {
@@ -71,11 +75,23 @@ public class Launcher {
 		} else if (words[0].equals("type")) {
 			m.d.type(words[1].replace("\\b", "\b"));
 		} else if (words[0].equals("back")) {
-			controller.get().onBackPressed();
+			(opened != null && !opened.isFinishing() ? opened : controller.get()).onBackPressed();
 		} else {
 			throw new IllegalArgumentException("unknown step " + step);
 		}
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		Intent started = shadowOf(controller.get()).peekNextStartedActivity();
+		if (started != null && started.getComponent() != null)
+			opened = Robolectric.buildActivity(activity(shadowOf(controller.get()).getNextStartedActivity()), started).setup().get();
+	}
+
+	/** the activity an intent names */
+	static Class<? extends Activity> activity(Intent intent) {
+		try {
+			return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** the topmost visible actor of that name in the last frame */
@@ -105,6 +121,7 @@ public class Launcher {
 		for (BitmapFont.DrawnText text : BitmapFont.frameTexts) out.append(" [").append(text.text).append(']');
 		out.append("\n  actors:");
 		for (d.DrawnActor actor : d.frameActors) if (actor.name != null) out.append(' ').append(actor.name);
+		if (opened != null && !opened.isFinishing()) out.append("\n  activity: ").append(opened.getClass().getSimpleName());
 		if (dialog() != null)
 			out.append("\n  dialog: [").append(shadowOf(dialog()).getTitle()).append("] buttons [")
 					.append(dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText()).append("] [")

@@ -1,4 +1,4 @@
-// Stand-in for Scoreloop: the ScoreloopManager singleton; keeps the user's achievements in memory.
+// Stand-in for Scoreloop: the ScoreloopManager singleton; keeps the user's achievements in memory and the game its screens start.
 package com.scoreloop.client.android.ui;
 
 import com.scoreloop.client.android.core.model.Achievement;
@@ -10,6 +10,8 @@ public class b {
 	private static b manager;
 
 	private final Map<String, Achievement> achievements = new HashMap<String, Achievement>();
+	// the game, asked to start a game in a mode
+	c game;
 
 	public static b a() {
 		if (manager == null)
@@ -19,6 +21,10 @@ public class b {
 
 	public static void b() {
 		manager = null;
+	}
+
+	public void a(c game) {
+		this.game = game;
 	}
 
 	public Achievement a(String awardIdentifier) {

@@ -4,7 +4,7 @@ package com.badlogic.gdx.utils;
  * A task with a value: a(value) hands the value over, a() runs the task. Some tasks take a second value (b(value),
  * read with c()), such as a key or what a result is read into.
  */
-public abstract class az<T> {
+public abstract class az<T> implements ar {
 	public T b;
 	private Object c;
 

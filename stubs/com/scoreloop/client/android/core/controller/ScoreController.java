@@ -2,6 +2,7 @@
 package com.scoreloop.client.android.core.controller;
 
 import com.scoreloop.client.android.core.model.Score;
+import com.scoreloop.client.android.core.model.Session;
 
 public class ScoreController extends RequestController {
 
@@ -11,6 +12,8 @@ public class ScoreController extends RequestController {
 
 	public void submitScore(Score score) {
 		ScoresController.submitted.add(score);
+		// a score made in a challenge answers it: the challenge is over
+		Session.getCurrentSession().setChallenge(null);
 		answer(null);
 	}
 }

@@ -9,6 +9,7 @@ public class Session {
 	// the game's modes: the seven disciplines and 7King
 	private final Game game = new Game(8);
 	private final User user = new User(UUID.randomUUID().toString());
+	private Challenge challenge;
 
 	public static Session getCurrentSession() {
 		if (currentSession == null)
@@ -24,8 +25,12 @@ public class Session {
 		return user;
 	}
 
-	// no challenge is ever taken up: the challenges screen shows nothing
+	// the challenge the user took up on the challenges screen, until its score is submitted
 	public Challenge getChallenge() {
-		return null;
+		return challenge;
+	}
+
+	public void setChallenge(Challenge challenge) {
+		this.challenge = challenge;
 	}
 }
