@@ -105,6 +105,9 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.m = new ButtonsSetupTask(this);
 		com.badlogic.gdx.utils.i.n = new LoginCountScreenTask();
 		com.badlogic.gdx.utils.i.o = new ActionButtonsSetupTask(this);
+		game.stringList = new OpenChallengesTask(null, this);
+		game.onFinishTask = new OpenAchievementsTask(null, this);
+		com.scoreloop.client.android.ui.b.a().a(game);
 		game.onRestartTask = new ConnectionCheckTask(this);
 		game.onStartTask = new FinishSubmitTask(this);
 		rateDialog = new Dialog(this);
