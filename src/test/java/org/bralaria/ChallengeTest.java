@@ -23,14 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeTest {
 
-	/** start to the main menu */
-	private static void toTheMenu() throws Exception {
-		Launcher.start();
-		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		for (String step : "wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
-			Launcher.step(step);
-	}
-
 	/** the Scoreloop screen open over the game, then back from it */
 	private static void opens(Class<?> screen) throws Exception {
 		Launcher.step("wait 1");
@@ -41,7 +33,7 @@ public class ChallengeTest {
 
 	@Test
 	public void achievementsDashboardAndChallengesOpenTheirScoreloopScreens() throws Exception {
-		toTheMenu();
+		Launcher.toTheMenu();
 		Launcher.step("tap btnAchievements");
 		opens(AchievementsScreenActivity.class);
 		RunTest.tap("btnDisciplines", 2); // the dashboard: the third button of that name
@@ -56,7 +48,7 @@ public class ChallengeTest {
 		anna.setMinorResult(32001.0);
 		anna.setMode(0);
 		ChallengesScreenActivity.open.add(new Challenge("anna", anna));
-		toTheMenu();
+		Launcher.toTheMenu();
 		RunTest.tap("btnDisciplines", 1);
 		assertTrue(Launcher.screen(), Launcher.screen().contains("dialog: [anna challenges you: Long Jump] buttons [Accept] [Cancel]"));
 		Launcher.step("tap Accept");

@@ -55,6 +55,14 @@ public class Launcher {
 		return controller.get();
 	}
 
+	/** the start, past the EULA at the first start, to the main menu */
+	static void toTheMenu() throws Exception {
+		start();
+		if (dialog() != null) step("tap Accept");
+		for (String step : "wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
+			step(step);
+	}
+
 	/** one step of the script; then the next frame is rendered */
 	public static void step(String step) throws InterruptedException {
 		String[] words = step.trim().split(" ", 2);

@@ -16,19 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-	private static void toTheMainMenu() throws Exception {
-		Launcher.start();
-		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		for (String step : "wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
-			Launcher.step(step);
-	}
-
 	@Test
 	public void theFirstStartSignsThePlayerUpTheNextLogsInAgain() throws Exception {
 		Launcher.serve();
 		String scoreloopId = Session.getCurrentSession().getUser().getIdentifier();
 		assertNull(ClientRegistry.userApi.findUser("externalID", scoreloopId));
-		toTheMainMenu();
+		Launcher.toTheMenu();
 		User player = ClientRegistry.userApi.findUser("externalID", scoreloopId);
 		assertNotNull(player);
 		assertEquals(player.getId(), MelteVan.socialSession.getClientSession().getSessionUser().getId());
@@ -36,7 +29,7 @@ public class LoginTest {
 		assertNotNull(MelteVan.socialSession.getClientSession().daily);
 
 		Launcher.controller.pause().stop().destroy();
-		toTheMainMenu();
+		Launcher.toTheMenu();
 		assertEquals(player.getId(), ClientRegistry.userApi.findUser("externalID", scoreloopId).getId());
 		assertEquals(player.getId(), MelteVan.socialSession.getClientSession().getSessionUser().getId());
 		assertEquals(2, MelteVan.socialSession.getClientSession().amountLogins);

@@ -37,13 +37,6 @@ public class PlatformTest {
 		return activity;
 	}
 
-	/** start to the main menu */
-	private static MelteVanActivity toTheMainMenu() throws Exception {
-		MelteVanActivity activity = start();
-		steps("tap 160 240; wait 2; tap 160 240; wait 2; tap 160 240; wait 2");
-		return activity;
-	}
-
 	/** the text a message of that type reached the server with, waiting for it a while */
 	private static String received(String type) throws InterruptedException {
 		for (int wait = 0; wait < 50; wait++) {
@@ -80,7 +73,8 @@ public class PlatformTest {
 
 	@Test
 	public void exitSendsTheCommentAndThePlayTimeThenEnds() throws Exception {
-		MelteVanActivity activity = toTheMainMenu();
+		Launcher.toTheMenu();
+		MelteVanActivity activity = Launcher.controller.get();
 		Launcher.step("tap btnExit");
 		assertSame(activity.infoDialog, Launcher.window());
 		Launcher.step("type Nice game");
