@@ -15,9 +15,8 @@ public class Input {
 
 	/** host side: a finger goes down and up at x, y (screen pixels, y down) */
 	public void tap(int x, int y) {
-		if (processor == null) return;
-		processor.touchDown(x, y, 0, 0);
-		processor.touchUp(x, y, 0, 0);
+		down(x, y);
+		up(x, y);
 	}
 
 	/** host side: a finger goes down at x, y and stays there */

@@ -16,11 +16,9 @@ public class CreditsTest {
 
 	@Test
 	public void creditsFlyTheCameraFromStartToEndAndATouchLeavesThemForTheMenu() throws Exception {
-		Launcher.start();
-		if (Launcher.dialog() != null) Launcher.step("tap Accept");
-		for (String step : ("wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap 160 240; wait 3; tap 160 240; wait 3;"
-				+ "tap btnCredits; wait 2").split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
+		Launcher.step("tap btnCredits");
+		Launcher.step("wait 2");
 		assertSame(MelteVan.instance.resultScreen, MelteVan.instance.currentState);
 		assertEquals("credits", MelteVan.instance.resultScreen.stateMachine.getCurrentState().getName());
 		assertSame(MainScreen.instance.creditsState, MainScreen.instance.stateMachine.getCurrentState());

@@ -17,11 +17,7 @@ public class InstructionsTest {
 
 	@Test
 	public void firstPlayOfADisciplineShowsTheInstructionsStoresTheFlagAndTheButtonShowsThemAgain() throws Exception {
-		Launcher.start();
-		if (Launcher.dialog() != null) Launcher.step("tap Accept");
-		for (String step : "wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap 160 240; wait 3; tap 160 240; wait 3"
-				.split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
 		// Mill Run counts as never played, whatever ran before in this JVM
 		MelteVan.socialSession.getAllData().resetForceInstruction(1);
 		// Disciplines, then Mill Run (the names are shared with other buttons)

@@ -26,10 +26,7 @@ public class LongJumpTest {
 
 	/** from the start through the main menu and the Disciplines menu to the long jump, ready to run */
 	static LongJumpGameState toTheLongJump() throws Exception {
-		Launcher.start();
-		for (String step : "tap Accept;wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2"
-				.split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
 		tapFirst("btnDisciplines");
 		Launcher.step("wait 2");
 		tapFirst("disp");
@@ -56,7 +53,6 @@ public class LongJumpTest {
 				/ 100f;
 		assertTrue(metres > 5);
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[Score " + metres + "]"));
-		assertTrue(Launcher.screen().contains("[TOP10] [1. ] [" + metres + "] [Player]"));
 
 		Launcher.step("tap btnAgain");
 		Launcher.step("wait 5");

@@ -14,9 +14,7 @@ public class MusicToggleTest {
 
 	@Test
 	public void musicToggleFlipsIsStoredAndRestoredAtTheNextStart() throws Exception {
-		Launcher.start();
-		for (String step : "tap Accept; wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap 160 240; wait 3; tap 160 240; wait 3".split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
 		boolean on = l.I; // an earlier test may have left it either way
 		d.DrawnActor music = null; // the music button is the first of the toggles, all named "music"
 		for (d.DrawnActor actor : d.frameActors)

@@ -22,9 +22,7 @@ public class RunTest {
 
 	/** from the start through the Disciplines menu to the discipline, past its instructions and the run menu, then the start tap */
 	static void play(int discipline) throws Exception {
-		Launcher.start();
-		for (String step : "tap Accept;wait 8;tap 160 240;wait 5;tap 160 240;wait 2;tap 160 240;wait 3;tap 160 240;wait 3".split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
 		tap("btnDisciplines", 0); // the first of the three buttons of that name
 		Launcher.step("wait 2");
 		tap("disp", discipline);

@@ -15,9 +15,7 @@ public class SoundToggleTest {
 
 	@Test
 	public void soundToggleFlipsIsStoredAndRestoredAtTheNextStart() throws Exception {
-		Launcher.start();
-		for (String step : "tap Accept; wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap 160 240; wait 3; tap 160 240; wait 3".split(";"))
-			Launcher.step(step);
+		Launcher.toTheMenu();
 		boolean on = l.J; // an earlier test may have left it either way
 		d.DrawnActor sound = Launcher.find("music"); // the toggles are all named "music": the topmost is the sound one
 		Launcher.step("tap music");
