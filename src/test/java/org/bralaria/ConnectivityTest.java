@@ -28,14 +28,13 @@ public class ConnectivityTest {
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		l.B = false; // as OpenFeintApplication finds it without a network
 		Launcher.start();
-		for (String step : "tap Accept;wait 8".split(";")) Launcher.step(step);
+		Launcher.steps("tap Accept;wait 8");
 		assertFalse(l.B);
 		assertNull(MelteVan.socialSession.getClientSession());
 
 		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		for (String step : "tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
-			Launcher.step(step);
+		Launcher.steps("tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2");
 		assertTrue(l.B);
 		assertNotNull(MelteVan.socialSession.getClientSession());
 		assertNotNull(Launcher.find("btnKing7"));

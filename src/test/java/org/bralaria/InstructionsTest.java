@@ -21,8 +21,7 @@ public class InstructionsTest {
 		// Mill Run counts as never played, whatever ran before in this JVM
 		MelteVan.socialSession.getAllData().resetForceInstruction(1);
 		// Disciplines, then Mill Run (the names are shared with other buttons)
-		for (String step : "tap 91 161; wait 3; tap 247 161; wait 3".split(";"))
-			Launcher.step(step);
+		Launcher.steps("tap 91 161; wait 3; tap 247 161; wait 3");
 		assertSame(MainScreen.instance.instructionsState, MainScreen.instance.stateMachine.getCurrentState());
 		String stored = RuntimeEnvironment.getApplication().getSharedPreferences("bralaria", Context.MODE_PRIVATE)
 				.getString("context", null);

@@ -33,20 +33,16 @@ public class King7Test {
 		MelteVan.gameData.copyFrom(new ScoreData());
 	}
 
-	private static void steps(String steps) throws Exception {
-		for (String step : steps.split(";")) Launcher.step(step);
-	}
-
 	/** start to the main menu */
 	private static void start() throws Exception {
 		Launcher.start();
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		steps("wait 8; tap 400 240; wait 5; tap 400 240; wait 2; tap 400 240; wait 3; tap 400 240; wait 3");
+		Launcher.steps("wait 8; tap 400 240; wait 5; tap 400 240; wait 2; tap 400 240; wait 3; tap 400 240; wait 3");
 	}
 
 	/** from the main menu: 7King, its disciplines */
 	private static void toK7Disciplines() throws Exception {
-		steps("tap btnKing7; wait 2; tap bb2; wait 2");
+		Launcher.steps("tap btnKing7; wait 2; tap bb2; wait 2");
 	}
 
 	/** a tap on the middle of the part of the n-th actor of that name that lies inside the first actor named inside */
@@ -64,7 +60,7 @@ public class King7Test {
 	/** the long jump from the K7 disciplines: past the instructions, then over the foul line */
 	private static void foulLongJump() throws Exception {
 		tap("disp", 0, "disp");
-		steps("wait 3; tap 400 240; wait 3; tap 400 240; wait 2");
+		Launcher.steps("wait 3; tap 400 240; wait 3; tap 400 240; wait 2");
 		for (int i = 0; i < 40; i++) {
 			Launcher.step("tap 400 240"); // as fast as can be, never held: no jump
 			Launcher.step("wait 0.1");

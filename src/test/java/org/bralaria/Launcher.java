@@ -59,8 +59,12 @@ public class Launcher {
 	static void toTheMenu() throws Exception {
 		start();
 		if (dialog() != null) step("tap Accept");
-		for (String step : "wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2".split(";"))
-			step(step);
+		steps("wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2");
+	}
+
+	/** the steps of a script, separated by ; */
+	static void steps(String script) throws InterruptedException {
+		for (String step : script.split(";")) step(step);
 	}
 
 	/** one step of the script; then the next frame is rendered */

@@ -22,14 +22,11 @@ public class NicknameTest {
 	@Test
 	public void nicknameWindowRefusesEmptyAndPlayerNamesAndAGoodNameReachesTheServer() throws Exception {
 		Launcher.start();
-		for (String step : "tap Accept; wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap textfield; type \\b\\b\\b\\b\\b\\b; tap ok".split(";"))
-			Launcher.step(step);
+		Launcher.steps("tap Accept; wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap textfield; type \\b\\b\\b\\b\\b\\b; tap ok");
 		assertEquals(false, accepted());
-		for (String step : "tap textfield; type player1; tap ok".split(";"))
-			Launcher.step(step);
+		Launcher.steps("tap textfield; type player1; tap ok");
 		assertEquals(false, accepted());
-		for (String step : "tap textfield; type \\b\\b\\b\\b\\b\\b\\bRunner; tap ok".split(";"))
-			Launcher.step(step);
+		Launcher.steps("tap textfield; type \\b\\b\\b\\b\\b\\b\\bRunner; tap ok");
 		assertEquals(true, accepted());
 
 		// the game server learns the name when the player logs in there at the next start

@@ -62,15 +62,11 @@ public class OnlineTest {
 		GameServer.daily().setEndDate(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L));
 	}
 
-	private static void steps(String steps) throws Exception {
-		for (String step : steps.split(";")) Launcher.step(step);
-	}
-
 	/** from the start to the daily panel */
 	private static void toTheDaily() throws Exception {
 		Launcher.start();
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		steps("wait 8; tap 160 240; wait 4; tap 160 240; wait 3");
+		Launcher.steps("wait 8; tap 160 240; wait 4; tap 160 240; wait 3");
 	}
 
 	private static BitmapFont.DrawnText text(String text) {
@@ -90,13 +86,13 @@ public class OnlineTest {
 	@Test
 	public void theHallOfFameListsTheMedallistsAndMarksThePlayer() throws Exception {
 		toTheDaily();
-		steps("tap 160 240; wait 2; tap btnHallOfFame; wait 2");
+		Launcher.steps("tap 160 240; wait 2; tap btnHallOfFame; wait 2");
 		String screen = Launcher.screen();
 		assertTrue(screen, screen.matches("(?s).*\\[Hall of Fame\\] .*\\[1\\.\\] \\[anna\\] \\[\\d+\\] \\[[17]\\] \\[0\\] \\[0\\] "
 				+ "\\[2\\.\\] \\[Runner\\] \\[\\d+\\] \\[0\\] \\[[17]\\] \\[0\\] \\[3\\.\\] \\[bert\\] \\[\\d+\\] \\[0\\] \\[0\\] \\[[17]\\].*"));
 		assertEquals(0.5f, text("Runner").color.k, 0); // orange, the others white
 		assertEquals(1f, text("anna").color.k, 0);
-		steps("tap btn; wait 2");
+		Launcher.steps("tap btn; wait 2");
 		assertNotNull(Launcher.find("btnKing7"));
 	}
 
@@ -115,7 +111,7 @@ public class OnlineTest {
 		GameServer.addNews(news);
 		toTheDaily();
 		assertTrue(Launcher.screen(), Launcher.screen().matches("(?s).*\\[News\\] \\[Hello runners\\] \\[[^]]+\\] \\[A new season\\].*"));
-		steps("tap 160 240; wait 2");
+		Launcher.steps("tap 160 240; wait 2");
 		assertNull(Launcher.screen(), text("News"));
 	}
 }

@@ -25,15 +25,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
 
-	private static void steps(String steps) throws Exception {
-		for (String step : steps.split(";")) Launcher.step(step);
-	}
-
 	/** start past the title to the starter screen, logged in */
 	private static MelteVanActivity start() throws Exception {
 		MelteVanActivity activity = Launcher.start();
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		steps("wait 8; tap 160 240; wait 4");
+		Launcher.steps("wait 8; tap 160 240; wait 4");
 		return activity;
 	}
 
