@@ -54,7 +54,7 @@ public class ChallengeTest {
 		Launcher.step("tap Accept");
 		assertTrue(Launcher.opened.isFinishing());
 		Launcher.step("wait 4");
-		if (Launcher.find("instimage") != null) Launcher.step("tap 160 240");
+		if (Launcher.find("instimage") != null) Launcher.step("tap 400 240");
 		LongJumpTest.run(MelteVan.instance.mainMenu, true);
 
 		String screen = Launcher.screen();

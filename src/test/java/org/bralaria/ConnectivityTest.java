@@ -34,7 +34,7 @@ public class ConnectivityTest {
 
 		shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		Launcher.steps("tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2");
+		Launcher.steps("tap 400 240;wait 4;tap 400 240;wait 2;tap 400 240;wait 2;tap 400 240;wait 2");
 		assertTrue(l.B);
 		assertNotNull(MelteVan.socialSession.getClientSession());
 		assertNotNull(Launcher.find("btnKing7"));

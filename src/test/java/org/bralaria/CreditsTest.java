@@ -32,7 +32,7 @@ public class CreditsTest {
 		assertTrue(moved.len() > 0);
 		assertTrue(moved.nor().sub(way.nor()).len() < 0.01f);
 
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		assertSame(MainScreen.instance.exitState, MainScreen.instance.stateMachine.getCurrentState());
 		Launcher.step("wait 2");
 		Launcher.step("tap btnMain");

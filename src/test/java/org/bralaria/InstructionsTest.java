@@ -21,14 +21,14 @@ public class InstructionsTest {
 		// Mill Run counts as never played, whatever ran before in this JVM
 		MelteVan.socialSession.getAllData().resetForceInstruction(1);
 		// Disciplines, then Mill Run (the names are shared with other buttons)
-		Launcher.steps("tap 91 161; wait 3; tap 247 161; wait 3");
+		Launcher.steps("tap 228 124; wait 3; tap 620 124; wait 3");
 		assertSame(MainScreen.instance.instructionsState, MainScreen.instance.stateMachine.getCurrentState());
 		String stored = RuntimeEnvironment.getApplication().getSharedPreferences("bralaria", Context.MODE_PRIVATE)
 				.getString("context", null);
 		assertFalse(PersistData.fromJSON(stored).forceInstructions.get(1));
 
 		Launcher.step("wait 2");
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		assertSame(MainScreen.instance.gameState, MainScreen.instance.stateMachine.getCurrentState());
 		Launcher.step("wait 3");
 		Launcher.step("tap btnInstructions");

@@ -21,11 +21,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** 7King: a round through the game, kept over a restart, completed and submitted; the reset asks first */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp") // a landscape screen: on the default 320 px the dialog's OK lies off the screen
 public class King7Test {
 
 	@Before

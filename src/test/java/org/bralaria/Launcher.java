@@ -59,7 +59,7 @@ public class Launcher {
 	static void toTheMenu() throws Exception {
 		start();
 		if (dialog() != null) step("tap Accept");
-		steps("wait 8;tap 160 240;wait 4;tap 160 240;wait 2;tap 160 240;wait 2;tap 160 240;wait 2");
+		steps("wait 8;tap 400 240;wait 4;tap 400 240;wait 2;tap 400 240;wait 2;tap 400 240;wait 2");
 	}
 
 	/** the steps of a script, separated by ; */

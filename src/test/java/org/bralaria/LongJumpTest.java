@@ -31,16 +31,16 @@ public class LongJumpTest {
 		Launcher.step("wait 2");
 		tapFirst("disp");
 		Launcher.step("wait 4");
-		if (Launcher.find("instimage") != null) Launcher.step("tap 160 240");
+		if (Launcher.find("instimage") != null) Launcher.step("tap 400 240");
 		return MelteVan.instance.mainMenu;
 	}
 
 	/** taps 40 times; with a jump, holds the touch once the runner is past the board */
 	static void run(LongJumpGameState jump, boolean hold) throws InterruptedException {
-		for (int tap = 0; tap < 40; tap++) Launcher.step("tap 160 240");
+		for (int tap = 0; tap < 40; tap++) Launcher.step("tap 400 240");
 		for (int frame = 0; frame < 300 && jump.jumper.getWorldPosition().z > jump.marker1Position.z; frame++)
 			Launcher.step("wait 0.02");
-		Launcher.step(hold ? "hold 160 240 0.5" : "wait 0.5");
+		Launcher.step(hold ? "hold 400 240 0.5" : "wait 0.5");
 		Launcher.step("wait 4");
 	}
 
@@ -67,7 +67,7 @@ public class LongJumpTest {
 	@Test
 	public void pauseContinuesRestartsOrReturnsToTheMenu() throws Exception {
 		LongJumpGameState jump = toTheLongJump();
-		for (int tap = 0; tap < 10; tap++) Launcher.step("tap 160 240");
+		for (int tap = 0; tap < 10; tap++) Launcher.step("tap 400 240");
 		Launcher.step("back");
 		float z = jump.jumper.getWorldPosition().z;
 		Launcher.step("wait 1");

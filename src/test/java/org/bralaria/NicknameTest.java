@@ -22,7 +22,7 @@ public class NicknameTest {
 	@Test
 	public void nicknameWindowRefusesEmptyAndPlayerNamesAndAGoodNameReachesTheServer() throws Exception {
 		Launcher.start();
-		Launcher.steps("tap Accept; wait 8; tap 160 240; wait 5; tap 160 240; wait 2; tap textfield; type \\b\\b\\b\\b\\b\\b; tap ok");
+		Launcher.steps("tap Accept; wait 8; tap 400 240; wait 5; tap 400 240; wait 2; tap textfield; type \\b\\b\\b\\b\\b\\b; tap ok");
 		assertEquals(false, accepted());
 		Launcher.steps("tap textfield; type player1; tap ok");
 		assertEquals(false, accepted());

@@ -18,11 +18,11 @@ public class OfflineTest {
 		Launcher.serve();
 		Launcher.server.stop(0);
 		Launcher.start();
-		Launcher.steps("tap Accept;wait 8;tap 160 240;wait 4;tap 160 240;wait 3");
+		Launcher.steps("tap Accept;wait 8;tap 400 240;wait 4;tap 400 240;wait 3");
 		assertTrue(Launcher.screen(), Launcher.screen().contains(
 				"[World Championship of the Day] [Discipline] [Loading...(touch to skip)] [Your Rank:] [Loading...(touch to skip)]"));
 		assertNull(MelteVan.socialSession.getClientSession());
-		Launcher.steps("tap 160 240;wait 2;tap 160 240;wait 2;tap btnHallOfFame;wait 2");
+		Launcher.steps("tap 400 240;wait 2;tap 400 240;wait 2;tap btnHallOfFame;wait 2");
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[Hall of Fame] [Best of all world championship medalists!"));
 		Launcher.step("tap btn");
 		Launcher.step("wait 2");

@@ -66,7 +66,7 @@ public class OnlineTest {
 	private static void toTheDaily() throws Exception {
 		Launcher.start();
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		Launcher.steps("wait 8; tap 160 240; wait 4; tap 160 240; wait 3");
+		Launcher.steps("wait 8; tap 400 240; wait 4; tap 400 240; wait 3");
 	}
 
 	private static BitmapFont.DrawnText text(String text) {
@@ -86,7 +86,7 @@ public class OnlineTest {
 	@Test
 	public void theHallOfFameListsTheMedallistsAndMarksThePlayer() throws Exception {
 		toTheDaily();
-		Launcher.steps("tap 160 240; wait 2; tap btnHallOfFame; wait 2");
+		Launcher.steps("tap 400 240; wait 2; tap btnHallOfFame; wait 2");
 		String screen = Launcher.screen();
 		assertTrue(screen, screen.matches("(?s).*\\[Hall of Fame\\] .*\\[1\\.\\] \\[anna\\] \\[\\d+\\] \\[[17]\\] \\[0\\] \\[0\\] "
 				+ "\\[2\\.\\] \\[Runner\\] \\[\\d+\\] \\[0\\] \\[[17]\\] \\[0\\] \\[3\\.\\] \\[bert\\] \\[\\d+\\] \\[0\\] \\[0\\] \\[[17]\\].*"));
@@ -111,7 +111,7 @@ public class OnlineTest {
 		GameServer.addNews(news);
 		toTheDaily();
 		assertTrue(Launcher.screen(), Launcher.screen().matches("(?s).*\\[News\\] \\[Hello runners\\] \\[[^]]+\\] \\[A new season\\].*"));
-		Launcher.steps("tap 160 240; wait 2");
+		Launcher.steps("tap 400 240; wait 2");
 		assertNull(Launcher.screen(), text("News"));
 	}
 }

@@ -29,7 +29,7 @@ public class PlatformTest {
 	private static MelteVanActivity start() throws Exception {
 		MelteVanActivity activity = Launcher.start();
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
-		Launcher.steps("wait 8; tap 160 240; wait 4");
+		Launcher.steps("wait 8; tap 400 240; wait 4");
 		return activity;
 	}
 
@@ -88,7 +88,7 @@ public class PlatformTest {
 	@Test
 	public void adHidesInPlayAndShowsWithTheResult() throws Exception {
 		LongJumpGameState jump = LongJumpTest.toTheLongJump();
-		for (int tap = 0; tap < 10; tap++) Launcher.step("tap 160 240");
+		for (int tap = 0; tap < 10; tap++) Launcher.step("tap 400 240");
 		assertEquals(View.GONE, OpenFeintApplication.adView.getVisibility());
 		LongJumpTest.run(jump, true);
 		assertEquals(View.VISIBLE, OpenFeintApplication.adView.getVisibility());

@@ -28,11 +28,11 @@ public class RunTest {
 		tap("disp", discipline);
 		Launcher.step("wait 6");
 		if (MainScreen.instance.stateMachine.getCurrentState() == MainScreen.instance.instructionsState)
-			Launcher.step("tap 160 240");
+			Launcher.step("tap 400 240");
 		Launcher.step("wait 1");
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 1");
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 	}
 
 	/** taps the n-th actor of that name drawn in the last frame */
@@ -72,9 +72,9 @@ public class RunTest {
 	/** a throw: the up-down bar and then the left-right bar stopped after the seconds each; what it scored */
 	static String aim(String seconds) throws Exception {
 		Launcher.step("wait " + seconds);
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait " + seconds);
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		for (BitmapFont.DrawnText text : BitmapFont.frameTexts)
 			if (text.text.equals("FAIL!") || text.text.matches("\\d+\\.\\d+")) return text.text;
 		throw new AssertionError("no points on the screen");
@@ -83,7 +83,7 @@ public class RunTest {
 	/** a throw, then the tap to go on */
 	static String sling(String seconds) throws Exception {
 		String shot = aim(seconds);
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		return shot;
 	}
 

@@ -25,7 +25,7 @@ public class SlingRunTest {
 		for (int lane = 0; lane < 4; lane++) points += Float.parseFloat(sling("0.5"));
 		points += Float.parseFloat(aim("0.5"));
 		float before = timeShown();
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 0.2");
 		// more than half of the 5 x 143 points takes seconds off the time, 15 for all of them
 		float bonus = Float.parseFloat(text("TIME BONUS:"));
@@ -35,7 +35,7 @@ public class SlingRunTest {
 		for (int lane = 0; lane < 4; lane++) sling("0");
 		aim("0");
 		before = timeShown();
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 0.2");
 		// no points: 15 seconds more
 		assertEquals("-15.0", text("TIME LOST:"));

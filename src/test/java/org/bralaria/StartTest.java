@@ -19,15 +19,15 @@ public class StartTest {
 		Launcher.step("tap Accept");
 		Launcher.step("wait 8");
 		assertTrue(Launcher.screen().contains("touch"));
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 4");
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 2");
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[World Championship of the Day]"));
 		assertTrue(Launcher.screen().contains("[Time left: 23h"));
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 2");
-		Launcher.step("tap 160 240");
+		Launcher.step("tap 400 240");
 		Launcher.step("wait 2");
 		for (String button : new String[] {"btnDisciplines", "btnKing7", "btnHallOfFame", "btnCredits", "btnAchievements", "music"})
 			assertNotNull(button, Launcher.find(button));
