@@ -22,7 +22,7 @@ class ExitTask implements Runnable
 			Thread.sleep(500L);
 			this.activity.game.i();
 			Thread.sleep(500L);
-			System.runFinalizersOnExit(true);
+			Runtime.getRuntime().runFinalization();
 			System.exit(0);
 		} catch (Exception ex) {
 			ex.printStackTrace();

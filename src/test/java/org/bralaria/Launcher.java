@@ -17,6 +17,9 @@ import com.badlogic.gdx.m;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.sun.net.httpserver.HttpServer;
 import gameserver.GameServer;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -192,6 +195,7 @@ public class Launcher {
 
 	@Test
 	public void run() throws Exception {
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> new PrintStream(new FileOutputStream(FileDescriptor.err), true).println("> the program ended")));
 		start();
 		System.out.println("> start\n" + screen());
 		for (String step : System.getProperty("script", "wait 1").split(";")) {
