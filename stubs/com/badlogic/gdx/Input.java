@@ -15,28 +15,26 @@ public class Input {
 
 	/** host side: a finger goes down and up at x, y (screen pixels, y down) */
 	public void tap(int x, int y) {
-		down(x, y);
-		up(x, y);
+		down(x, y, 0);
+		up(x, y, 0);
 	}
 
-	/** host side: a finger goes down at x, y and stays there */
-	public void down(int x, int y) {
+	/** host side: the finger pointer (0 the first) goes down at x, y and stays there */
+	public void down(int x, int y, int pointer) {
 		if (processor == null) return;
-		processor.touchDown(x, y, 0, 0);
+		processor.touchDown(x, y, pointer, 0);
 	}
 
-	/** host side: the finger goes up at x, y */
-	public void up(int x, int y) {
+	/** host side: the finger pointer goes up at x, y */
+	public void up(int x, int y, int pointer) {
 		if (processor == null) return;
-		processor.touchUp(x, y, 0, 0);
+		processor.touchUp(x, y, pointer, 0);
 	}
 
-	/** host side: a finger goes down at x1, y1, moves to x2, y2 and goes up there */
-	public void drag(int x1, int y1, int x2, int y2) {
+	/** host side: the finger pointer, down, moves to x, y */
+	public void drag(int x, int y, int pointer) {
 		if (processor == null) return;
-		processor.touchDown(x1, y1, 0, 0);
-		processor.touchDragged(x2, y2, 0);
-		processor.touchUp(x2, y2, 0, 0);
+		processor.touchDragged(x, y, pointer);
 	}
 
 	/** host side: a key (libGDX key code, e.g. 4 back) goes down and up */

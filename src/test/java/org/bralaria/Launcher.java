@@ -33,8 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs MelteVanActivity under Robolectric against the game-server stand-in and follows a script of
- * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "hold X Y SECONDS", "type TEXT" (\b a backspace),
- * "back", separated by ';'), printing after each step what the screen shows; an activity the game starts is opened over it.
+ * input given in -Dscript ("wait SECONDS", "tap NAME", "tap X Y", "hold X Y SECONDS", "swipe X1 Y1 X2 Y2 SECONDS", "tap2 X Y"
+ * (a second finger), "type TEXT" (\b a backspace), "back", "restart", separated by ';'), printing after each step what the
+ * screen shows; an activity the game starts is opened over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -86,9 +87,26 @@ public class Launcher {
 			m.d.tap(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
 		} else if (words[0].equals("hold")) {
 			String[] xys = words[1].split(" ");
-			m.d.down(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]));
+			m.d.down(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]), 0);
 			step("wait " + xys[2]);
-			m.d.up(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]));
+			m.d.up(Integer.parseInt(xys[0]), Integer.parseInt(xys[1]), 0);
+		} else if (words[0].equals("swipe")) {
+			String[] xys = words[1].split(" ");
+			int x1 = Integer.parseInt(xys[0]), y1 = Integer.parseInt(xys[1]), x2 = Integer.parseInt(xys[2]), y2 = Integer.parseInt(xys[3]);
+			int frames = Math.max(1, (int) (Double.parseDouble(xys[4]) * 60));
+			m.d.down(x1, y1, 0);
+			for (int frame = 1; frame <= frames; frame++) {
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+				m.d.drag(x1 + (x2 - x1) * frame / frames, y1 + (y2 - y1) * frame / frames, 0);
+			}
+			m.d.up(x2, y2, 0);
+		} else if (words[0].equals("tap2")) {
+			String[] xy = words[1].split(" ");
+			m.d.down(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]), 1);
+			m.d.up(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]), 1);
+		} else if (words[0].equals("restart")) {
+			controller.pause().stop().destroy();
+			controller = Robolectric.buildActivity(MelteVanActivity.class).setup(); // as start(), the server stays
 		} else if (words[0].equals("tap") && dialogButton(words[1]) != null) {
 			dialogButton(words[1]).performClick();
 		} else if (words[0].equals("tap") && windowView(words[1]) != null) {

@@ -18,7 +18,7 @@ import social.ISocialSession$HistoryScore;
 public class RunTest {
 
 	/** the icons of the Disciplines menu, in the order they are drawn */
-	static final int MILL_RUN = 1, SLING_SHOT = 4, SLING_RUN = 5;
+	static final int MILL_RUN = 1, HEDGE_RUN = 3, SLING_SHOT = 4, SLING_RUN = 5;
 
 	/** from the start through the Disciplines menu to the discipline, past its instructions and the run menu, then the start tap */
 	static void play(int discipline) throws Exception {
@@ -110,5 +110,27 @@ public class RunTest {
 		float time = Float.parseFloat(text("Your Time:"));
 		assertTrue(time > 0);
 		assertEquals(50000 - time, rankValue(1, time), 0.01);
+	}
+
+	/** the Hedge Run with the + button, a swipe up a little before the hedge if it jumps; its time */
+	static float runTheHedge(boolean jump) throws Exception {
+		waitFor("stateRunning");
+		boolean stoppedAtTheHedge = false;
+		for (int n = 0; n < 200 && !"stateFinish".equals(runState()); n++) {
+			float z = MelteVan.instance.modelLoader.getWorldPosition().z;
+			if (jump && z > 11 && z < 13) Launcher.step("swipe 400 300 400 150 0.3");
+			Launcher.step(n % 2 == 0 && Launcher.find("plus") != null ? "tap plus" : "wait 0.1");
+			stoppedAtTheHedge |= Math.abs(z - 15) < 0.5 && "0".equals(text("Speed:"));
+		}
+		assertEquals(!jump, stoppedAtTheHedge);
+		return Float.parseFloat(text("Your Time:"));
+	}
+
+	@Test
+	public void theHedgeStopsARunnerOnTheGroundButNotOneThatJumpedIt() throws Exception {
+		play(HEDGE_RUN);
+		float ranInto = runTheHedge(false);
+		Launcher.steps("wait 3; tap btnAgain; wait 3; tap 400 240; wait 1; tap 400 240");
+		assertTrue(runTheHedge(true) < ranInto - 1);
 	}
 }
