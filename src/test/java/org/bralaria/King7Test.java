@@ -101,6 +101,7 @@ public class King7Test {
 		Launcher.controller.pause().stop().destroy();
 		MelteVan.gameData.copyFrom(new ScoreData()); // the process ends
 		start();
+		assertNull(Launcher.window());
 		toK7Disciplines();
 		assertEquals(6, MelteVan.gameData.results.size());
 		assertEquals(1, MelteVan.gameData.playCount);
