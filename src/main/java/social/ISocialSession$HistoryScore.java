@@ -26,7 +26,7 @@ public class ISocialSession$HistoryScore implements Serializable,Comparable<ISoc
 
     @Override
     public int compareTo(ISocialSession$HistoryScore o) {
-        return minorscore>o.minorscore?-1:1;
+        return o.minorscore.compareTo(minorscore);
     }
 
     public Date getDate() {

@@ -9,6 +9,7 @@ import com.scoreloop.client.android.core.controller.ScoreController;
 import com.scoreloop.client.android.core.model.Score;
 import com.scoreloop.client.android.core.model.Session;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import meltevan.starter.LongJumpGameState;
 import org.brasaro.client.ClientRegistry;
 import org.fenvatro.model.competition.Competition;
@@ -16,6 +17,8 @@ import org.fenvatro.server.connection.ScoreList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import social.ISocialSession$HistoryScore;
+import social.PersistData;
 
 /** A jump's score goes to the game server and the local history; the lists after the game rank it among the others' */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,14 @@ public class HighscoresTest {
 		assertEquals(1, online.size());
 		assertEquals(metres, online.get(0).getValue2(), 1e-5);
 		assertEquals(Session.getCurrentSession().getUser().getIdentifier(), online.get(0).getUser().getExternalID());
+	}
+
+	@Test
+	public void ofTwoEqualScoresInALongHistoryTheNewerComesFirst() {
+		PersistData data = new PersistData(1);
+		ISocialSession$HistoryScore older = data.addHistoryScore(0, 1.0, 0.0);
+		for (int i = 0; i < 30; i++) data.addHistoryScore(0, 2.0, 1.0);
+		ISocialSession$HistoryScore newer = data.addHistoryScore(0, 3.0, 0.0);
+		assertEquals(Arrays.asList(newer, older), data.localHistory.get(0).subList(30, 32));
 	}
 }

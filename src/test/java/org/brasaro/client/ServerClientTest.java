@@ -113,6 +113,18 @@ public class ServerClientTest {
 	}
 
 	@Test
+	public void aGroupNameWithASpaceIsAskedForAsItIs() {
+		assertNull(ClientRegistry.groupApi.findGroup("name", "bralaria game"));
+		assertEquals(0, errors);
+	}
+
+	@Test
+	public void anEventNameWithASpaceIsAskedForAsItIs() {
+		assertNull(ClientRegistry.serverApi.getEvent(Competition.class, "name", "global hedge", 1));
+		assertEquals(0, errors);
+	}
+
+	@Test
 	public void newsImagesAndUniversalDataRoundTrip() {
 		UData text = new UData();
 		text.setType(UData.TYPE_NEWS);

@@ -17,7 +17,7 @@ import org.brasaro.client.ServerApi;
 public class EventClient implements ServerApi{
     @Override
     public final <T extends Event> T getEvent(Class<T> clazz, String type, String typevalue,int groupId) {
-        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/geteventbytype?type="+type+"&typevalue="+typevalue+"&groupId="+groupId,clazz,"application/json");
+        return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/geteventbytype?type="+type+"&typevalue="+java.net.URLEncoder.encode(typevalue)+"&groupId="+groupId,clazz,"application/json");
     }
 
     @Override

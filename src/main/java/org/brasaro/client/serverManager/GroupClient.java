@@ -8,7 +8,7 @@ import org.brasaro.client.GroupApi;
 public class GroupClient implements GroupApi{
     @Override
     public final UGroup findGroup(String type, String typevalue) {
-        return RestClient.getInstance().get(RestClient.BASE_URL+"group/getgroupbytype?type="+type+"&typevalue="+typevalue,UGroup.class);
+        return RestClient.getInstance().get(RestClient.BASE_URL+"group/getgroupbytype?type="+type+"&typevalue="+java.net.URLEncoder.encode(typevalue),UGroup.class);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RestClient {
 		httpClient = new DefaultHttpClient();
 	}
 	
-	public static RestClient getInstance(){
+	public static synchronized RestClient getInstance(){
 		if(instance == null){
 			instance = new RestClient();
 		}

@@ -13,7 +13,7 @@ public class UserClient implements UserApi{
 
     @Override
     public final Session login(String user, String password, String groupName)  {
-        ClientSession session = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/login?username="+user+"&password="+java.net.URLEncoder.encode(password)+"&groupName="+groupName, ClientSession.class,"application/json");
+        ClientSession session = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/login?username="+java.net.URLEncoder.encode(user)+"&password="+java.net.URLEncoder.encode(password)+"&groupName="+java.net.URLEncoder.encode(groupName), ClientSession.class,"application/json");
         try {
             session.reloadDaily();
         } catch (Exception e) {
@@ -24,7 +24,7 @@ public class UserClient implements UserApi{
 
     @Override
     public final User findUser(String type, String typevalue) {
-        return RestClient.getInstance().get(RestClient.BASE_URL+"user/getuserbytype?type="+type+"&typevalue="+typevalue,User.class);
+        return RestClient.getInstance().get(RestClient.BASE_URL+"user/getuserbytype?type="+type+"&typevalue="+java.net.URLEncoder.encode(typevalue),User.class);
     }
     @Override
     public final NewInteger getCounter(int userId) {
