@@ -5,4 +5,5 @@ public class Filter {
 
 	public short categoryBits = 1;
 	public short maskBits = -1;
+	public short groupIndex = 0;
 }

@@ -225,8 +225,11 @@ public class AnimatedModel extends Node {
 	public void writeSerial(String path) {
 		try {
 			ObjectOutputStream out = new ObjectOutputStream(new DeflaterOutputStream(new FileOutputStream(path)));
-			out.writeObject(data);
-			out.close();
+			try {
+				out.writeObject(data);
+			} finally {
+				out.close();
+			}
 		} catch (IOException e) {
 			throw new RuntimeException("Cannot write the model " + path, e);
 		}

@@ -86,6 +86,8 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
         catch(Exception e){
         	com.badlogic.gdx.m.a.a("IrrMeshLoader-ERROR","Exception:"+e.getMessage());
 			e.printStackTrace();
+			try { if (out!=null) out.close(); } catch (IOException closing) { }
+			throw new RuntimeException("Cannot load the mesh "+file.c()+": "+e.getMessage(), e);
         }
     }
 	
@@ -204,6 +206,8 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
 				}
 			}catch(Exception e){
 				out.close();
+				if (!(e instanceof java.io.EOFException))
+					throw e;
 			}
 		}catch(Exception e){
 			result= null;
@@ -236,6 +240,7 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
         else if (qName.equals("buffer"))
         {
             createNode();
+            currentTextureInfos.clear();
         }
     }
     public List<Node> getNodes(){
@@ -290,6 +295,7 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
     			DeflaterOutputStream des=new DeflaterOutputStream(fos);
     			out=new ObjectOutputStream(des);
     		}
+    		out.reset();
     		out.writeObject(this);
     		out.flush();
     	} catch (IOException e) {

@@ -342,11 +342,11 @@ public class Node {
 		this.renderMode = renderMode;
 	}
 
-	/** renders the nodes of the subtree that draw in the render mode (0: the visible ones, 1: the transparent ones) */
+	/** renders the nodes of the subtree that draw in the render mode (0: the visible ones of mode 0, 1: the transparent ones) */
 	public void render(boolean vertexProgramm, int mode) {
 		if (!active || hidden)
 			return;
-		if (mode == 0 ? isVisible : renderMode == mode)
+		if (mode == 0 ? isVisible && renderMode == 0 : renderMode == mode)
 			renderNode(vertexProgramm);
 		if (children != null)
 			for (Node child : children)

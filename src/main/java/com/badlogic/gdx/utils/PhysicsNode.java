@@ -301,6 +301,7 @@ public class PhysicsNode extends Node {
 			}
 
 		} else if (shapeType.equalsIgnoreCase("box")) {
+			aq.P.destroyBody(body);
 			body = aq.P.createBody(bodyDef);
 			PolygonShape shape = new PolygonShape();
 			shape.setAsBox(getScale().x, getScale().y, new Vector2(0, 0), 0);
@@ -317,6 +318,7 @@ public class PhysicsNode extends Node {
 
 			shape.dispose();
 		} else if (shapeType.equalsIgnoreCase("sphere")) {
+			aq.P.destroyBody(body);
 			body = aq.P.createBody(bodyDef);
 
 			CircleShape shape = new CircleShape();
@@ -410,6 +412,7 @@ public class PhysicsNode extends Node {
 			shapeDef.filter.categoryBits = filterCategory;
 			shapeDef.filter.maskBits = filterMask;
 		}
+		shapeDef.filter.groupIndex = filterGroup;
 
 	}
 

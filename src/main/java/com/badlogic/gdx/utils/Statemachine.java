@@ -44,7 +44,8 @@ public class Statemachine<T extends State> implements Serializable {
 
 	/** switch to state instance with given name (fetches instance from added states) */
 	public void changeState(final String sName) {
-		stateMap.get(sName);
+		if (stateMap.get(sName) == null)
+			throw new IllegalArgumentException("No state " + sName);
 		changeState(stateMap.get(sName));
 	}
 

@@ -70,7 +70,7 @@ public class WayNode extends Node {
 			this.wayNode = node;
 			this.ignoreY = ignoreY;
 
-			currentTarget = node.waypoints.get(countNr);
+			currentTarget = node.waypoints.isEmpty() ? null : node.waypoints.get(countNr);
 			this.walker = walker;
 			speed = node.initalSpeed;
 			setActive(false);
@@ -93,6 +93,7 @@ public class WayNode extends Node {
 						if(ignoreY){
 							tmpVector3.y=0;
 							tmp2Vector3.set(walker.getWorldPosition());
+							tmp2Vector3.y=0;
 							direction.set(tmpVector3.sub(tmp2Vector3));
 						}else{
 							direction.set(
@@ -104,6 +105,7 @@ public class WayNode extends Node {
 						if(ignoreY){
 							tmpVector3.y=0;
 							tmp2Vector3.set(walker.getWorldPosition());
+							tmp2Vector3.y=0;
 							direction.set(tmpVector3.sub(tmp2Vector3));
 						}else{
 							direction.set(

@@ -51,6 +51,7 @@ public class bc {
 	private static float[] vertices(Mesh mesh) {
 		FloatBuffer buffer = mesh.getVerticesBuffer();
 		float[] vertices = new float[buffer.limit()];
+		buffer.position(0);
 		buffer.get(vertices);
 		return vertices;
 	}

@@ -58,7 +58,8 @@ public class h {
 		if (c != null)
 			c.add(new ar() {
 				public void a() {
-					read();
+					if (root == null)
+						read();
 				}
 			});
 	}

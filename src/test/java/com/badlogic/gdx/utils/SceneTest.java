@@ -2,6 +2,7 @@ package com.badlogic.gdx.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,6 +12,7 @@ import com.badlogic.gdx.m;
 import com.badlogic.gdx.math.Vector3;
 import gdxe.component.LookAtComponent;
 import gdxe.component.RayComponent;
+import java.io.File;
 import meltevan.ModelLoaderNode;
 import meltevan.NodeRegistry;
 import meltevan.PlantNode;
@@ -124,5 +126,49 @@ public class SceneTest {
 		assertAt(w.x - 3, w.y, w.z, camera.getWorldPosition());
 		assertAt(1, 0, 0, camera.getRotation().getRotationColumn(2));
 		assertAt(camera.getWorldPosition().x, camera.getWorldPosition().y, camera.getWorldPosition().z, game.d.a);
+	}
+
+	@Test
+	public void eachBufferOfAMeshGetsItsOwnTexture() {
+		IrrMeshLoader mesh = new IrrMeshLoader(true, "scene/", m.e.b("scene/two.irrmesh"), false, false);
+		assertSame(ao.a(m.e.b("scene/b.png")), mesh.getNodes().get(1).getTextures().get(0));
+	}
+
+	@Test
+	public void aWrittenMeshReadsBackEachOfItsBuffers() throws Exception {
+		String path = new File(getClass().getResource("/scene/two.irrmesh").toURI()).getPath();
+		new IrrMeshLoader(true, "scene/", m.e.a(path, Files.FileType.Local), true, false);
+		try {
+			IrrMeshLoader mesh = IrrMeshLoader.read(m.e.b("scene/two.irrmesh.ser"));
+			// x comes mirrored
+			assertEquals(-5, mesh.getNodes().get(1).getGeometries(false).get(0).getVerticesBuffer().get(0), 0);
+		} finally {
+			new File(path + ".ser").delete();
+		}
+	}
+
+	@Test
+	public void aVisibleTransparentNodeIsDrawnOnlyInTheTransparentPass() {
+		int[] drawn = new int[1];
+		Node glass = new Node("glass");
+		glass.setRenderMode(1);
+		glass.addBeforeRenderInjection(() -> drawn[0]++);
+		glass.render(true, 0);
+		glass.render(true, 1);
+		assertEquals(1, drawn[0]);
+	}
+
+	@Test
+	public void theQueuedReadOfAnAlreadyLoadedSceneReadsItNoMore() {
+		h.c = new as(1000);
+		try {
+			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
+			loader.loadScene();
+			loader.sceneData = null;
+			h.c.update();
+			assertNull(loader.sceneData);
+		} finally {
+			h.c = null;
+		}
 	}
 }
