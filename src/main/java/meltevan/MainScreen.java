@@ -954,7 +954,7 @@ public class MainScreen extends PrioritizedActor {
     }
 
     public final void hideKing7Overview() {
-        moveTo(king7OverviewTween, l.p - nicknameWindowTween.a.H / 2, l.o + nicknameWindowTween.a.I,
+        moveTo(king7OverviewTween, l.p - king7OverviewTween.a.H / 2, l.o + king7OverviewTween.a.I,
                 new ClearFlagsListener(this));
         MelteVan.onMenuChanged();
     }
@@ -1141,7 +1141,7 @@ public class MainScreen extends PrioritizedActor {
         ((n) activeMessageTween.a).a(text);
         activeMessageTween.a.O.a(color);
         activeMessageTween.a.F = activeMessageTween.a.H + l.n;
-        activeMessageTween.a.G = activeMessageTween.a.I = l.q - activeMessageTween.a.K;
+        activeMessageTween.a.G = l.q - activeMessageTween.a.K;
         // slide in, wait for the given delay, then slide out to the left
         tweenGroup.a(
                 a.a.d.a(activeMessageTween, 2, 150, a.a.a.f.b).a(l.p - activeMessageTween.a.J,

@@ -217,7 +217,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
 
       boolean hasAchievement = false;
       for (int i = 0; i < items.size(); i++) {
-        socialSession.awardAchievement("org.tt.w." + i, false);
+        socialSession.awardAchievement("org.tt.w." + items.get(i), false);
         hasAchievement = true;
       }
       if (hasAchievement) {

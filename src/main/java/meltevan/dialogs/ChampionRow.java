@@ -36,6 +36,7 @@ public class ChampionRow extends aa{
                 this.nameLabel = MainScreen.uiFactory.b("userName", displayName , style);
                 this.c(this.nameLabel).b(true, false);
                 this.scoreLabel = MainScreen.uiFactory.b("userScore", Double.toString(com.badlogic.gdx.utils.s.a(score)), style);
+                this.c(this.scoreLabel).b(true, false);
         }
         public final void setScore(Double score){
                 this.scoreLabel.a(Double.toString(com.badlogic.gdx.utils.s.a(score)));

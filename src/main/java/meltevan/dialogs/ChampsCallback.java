@@ -20,7 +20,10 @@ class ChampsCallback implements social.ChampsCallback
 	public final void onChampsLoaded(CurrentChamps champs)
 	{
 		owner.firstRow.setUserName(champs.winnerName);
+		owner.firstRow.setScore(champs.winnerResult);
 		owner.secondRow.setUserName(champs.secondName);
+		owner.secondRow.setScore(champs.secondResult);
 		owner.thirdRow.setUserName(champs.thirdName);
+		owner.thirdRow.setScore(champs.thirdResult);
 	}
 }

@@ -51,6 +51,8 @@ class HallOfFameRefresher implements ar
 					owner.listPanel.g().b(true, false).a(
 							true, false);
 					HOFElement entry = MelteVan.currentPlayer.hallOfFame.get(index);
+					if (entry == null)
+						continue;
 					// a gap in the ranks is shown as a row of ellipses
 					if (lastRank != -1 && entry.rank != ++lastRank)
 					{

@@ -47,7 +47,7 @@ public class NewsWindow extends com.badlogic.gdx.scenes.scene2d.ui.i
 		champTabButton.freeAll();
 		if (newsList == null)
 			MainScreen.instance.playSound(MelteVan.clickSound);
-		for (int index = 0; index < newsList.size(); index++)
+		for (int index = 0; newsList != null && index < newsList.size(); index++)
 		{
 			com.badlogic.gdx.scenes.scene2d.ui.f currentRow = new com.badlogic.gdx.scenes.scene2d.ui.f(
 					"rowc", l_2, (int) c(),

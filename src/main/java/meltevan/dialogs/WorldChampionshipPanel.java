@@ -120,6 +120,7 @@ public class WorldChampionshipPanel extends i{
             success = true;
             }
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
         
         

@@ -767,9 +767,10 @@ public RunnerScreen(Node superHeckeScene) {
 						.a("Sry, but you lost the Challenge!! Why did you leave? :(");
 		} else if (MelteVan.isRestarting) {
 
-			if (canHide() && i.d != null) {
-				i.d
-						.a("Sry, but you got no score for the 7K-Discipline!Why did you leave? :(");
+			if (canHide()) {
+				if (i.d != null)
+					i.d
+							.a("Sry, but you got no score for the 7K-Discipline!Why did you leave? :(");
 				addZeroScore();
 			}
 		}

@@ -79,13 +79,12 @@ public class StarterScreen extends aq {
     }
     if (com.badlogic.gdx.m.a.b () != ApplicationType.Android)
     {
-      com.badlogic.gdx.k preferences = null;
+      com.badlogic.gdx.k preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
       String kingServerScore = null;
       try
       {
         MelteVan.socialSession.getAllData ().restoreData ();   
           
-        preferences = com.badlogic.gdx.m.a.a (MelteVan.gameKey);
         if (MelteVan.socialSession.getClientSession ().getSessionUser ().getDisplayName ().equalsIgnoreCase ("guest"))
           MainScreen.instance.showMessage ("You are not logged in!!! You play as guest!", new MenuReturnRunnable  (this), null);
       }

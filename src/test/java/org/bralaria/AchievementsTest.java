@@ -9,8 +9,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import com.scoreloop.client.android.core.model.Session;
 import gameserver.GameServer;
+import java.lang.reflect.Field;
+import meltevan.MelteVan;
 import meltevan.starter.LongJumpGameState;
+import org.brasaro.client.serverManager.ClientSession;
 import org.fenvatro.data.UniversalData;
+import org.fenvatro.model.competition.Score;
+import org.fenvatro.server.globals.GlobalRegistry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,5 +50,22 @@ public class AchievementsTest {
 		LongJumpTest.run(jump, true);
 		Launcher.step("wait 1");
 		assertEquals(1, received("award-org.tt.ls.greater5"));
+	}
+
+	@Test
+	public void theWorldChampionOfADisciplineIsAwardedItsAchievement() throws Exception {
+		Launcher.toTheMenu();
+		ClientSession session = MelteVan.socialSession.getClientSession();
+		Score score = new Score(); // the best of all in mode 6
+		score.setValue1(1e9);
+		score.setValue2(1e9);
+		score.setUser(session.getSessionUser());
+		score.addContext("MODE", 6);
+		session.addScore(GlobalRegistry.globalNames[6], score);
+		Field timer = MelteVan.class.getDeclaredField("challengeTimer");
+		timer.setAccessible(true);
+		timer.setFloat(null, 0); // the server is asked at the next frame
+		Launcher.step("wait 1");
+		assertTrue(com.scoreloop.client.android.ui.b.a().b("org.tt.w.6"));
 	}
 }

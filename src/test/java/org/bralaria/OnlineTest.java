@@ -80,7 +80,7 @@ public class OnlineTest {
 		String discipline = MainScreen.disciplineNames.get(Integer.parseInt(GameServer.daily().getDescription()));
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[World Championship of the Day] [" + discipline
 				+ "] [1. ] [] [anna] [9.0] [2. ] [] [Runner] [8.0] [3. ] [] [bert] [7.0] [Your Rank:] [1. ] [] [anna] [9.0] [2. ] [] [Runner]"));
-		assertTrue(Launcher.screen(), Launcher.screen().contains("[anna] [Runner] [bert] [Time left: 23h 59 mins]"));
+		assertTrue(Launcher.screen(), Launcher.screen().contains("[anna] [9.0] [Runner] [8.0] [bert] [7.0] [Time left: 23h 59 mins]"));
 	}
 
 	@Test
