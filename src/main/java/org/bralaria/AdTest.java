@@ -21,6 +21,7 @@ public class AdTest extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		adView = new MobFoxView(this);
 	}
 
 	@Override

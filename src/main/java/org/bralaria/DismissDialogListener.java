@@ -11,7 +11,7 @@ class DismissDialogListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.loadingDialog.dismiss();
+		activity.infoDialog.dismiss();
 	}
 
 }

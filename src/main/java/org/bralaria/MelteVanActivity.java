@@ -65,7 +65,9 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 	    	System.out.println("Try to load image from " + imageHREF);
 	    	InputStream in = new URL(imageHREF).openConnection().getInputStream();
 	        Bitmap bitmap = BitmapFactory.decodeStream(in);
-	        System.out.println("MAde it!? Width:" + bitmap.getWidth());
+	        in.close();
+	        if (bitmap != null)
+	            System.out.println("MAde it!? Width:" + bitmap.getWidth());
 	        return bitmap;
 	    } catch (MalformedURLException e) {
 	        e.printStackTrace();

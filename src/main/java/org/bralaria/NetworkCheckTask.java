@@ -22,6 +22,7 @@ class NetworkCheckTask implements ar {
 			l.B = conmann.getActiveNetworkInfo()
 					.isConnectedOrConnecting();
 		} catch (Exception e) {
+			l.B = false;
 			m.a.a("NETWORK", "NO CONNECTION");
 		}
 	}

@@ -28,6 +28,8 @@ class NewsFeedRenderer implements Continuation {
 
 	@Override
 	public void withLoadedFeed(List<RSSItem> list, Exception exception) {
+		if (exception != null)
+			return;
 		for (RSSItem rssitem : list) {
 			LinearLayout linearlayout = (LinearLayout) inflater.inflate(
 					R.layout.newsitem, 

@@ -41,7 +41,8 @@ public final void a()
 			MelteVan.schedule(MelteVan.playerCount, MelteVan.socialSession.getClientSession().getSessionUser().getId().intValue(),null);			
 			System.out.println("Try To Load dynImages");
 			MelteVan.newsList = ClientRegistry.newsApi.getNews(MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
-			System.out.println("Loaded " + MelteVan.newsList.size() );
+			if (MelteVan.newsList != null)
+				System.out.println("Loaded " + MelteVan.newsList.size() );
 			if (MelteVan.newsList != null)
 			{
 				MelteVan.messageQueue.a("FREE");

@@ -251,11 +251,15 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	}
 
 	final void startHighscoreQueue() {
+		if (highscoreQueueActive)
+			return;
 		highscoreQueueActive = true;
 		postNext(highscoreQueue);
 	}
 
 	final void startRangeQueue() {
+		if (rangeQueueActive)
+			return;
 		rangeQueueActive = true;
 		postNext(rangeQueue);
 	}
@@ -268,6 +272,10 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 			if (next instanceof ScoreRangeLoader)
 				return;
 		}
+		if (queue == highscoreQueue)
+			highscoreQueueActive = false;
+		else
+			rangeQueueActive = false;
 	}
 
 	final void persist() {

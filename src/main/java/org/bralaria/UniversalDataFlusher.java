@@ -1,5 +1,8 @@
 package org.bralaria;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.fenvatro.data.UniversalData;
 import org.brasaro.client.ClientRegistry;
 
@@ -17,11 +20,14 @@ class UniversalDataFlusher implements ar
 	{
 		if(this.owner.owner.pendingData != null){
 
+			List<UniversalData> unsent = new ArrayList<UniversalData>();
 			for(UniversalData d : this.owner.owner.pendingData)
 			{
-				ClientRegistry.newsApi.submit(d);
+				if (ClientRegistry.newsApi.submit(d) == null)
+					unsent.add(d);
 			}
 			this.owner.owner.pendingData.clear();
+			this.owner.owner.pendingData.addAll(unsent);
 		}
 
 	}

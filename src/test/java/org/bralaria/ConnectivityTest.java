@@ -39,4 +39,15 @@ public class ConnectivityTest {
 		assertNotNull(MelteVan.socialSession.getClientSession());
 		assertNotNull(Launcher.find("btnKing7"));
 	}
+
+	@Test
+	public void theNetworkLostTheGameIsOffline() throws Exception {
+		Launcher.toTheMenu();
+		assertTrue(l.B);
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		com.badlogic.gdx.utils.i.i.a(); // the check the game makes before it loads lists or shows an ad
+		assertFalse(l.B);
+	}
 }

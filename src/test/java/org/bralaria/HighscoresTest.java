@@ -2,12 +2,15 @@ package org.bralaria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 import com.scoreloop.client.android.core.controller.ScoreController;
 import com.scoreloop.client.android.core.model.Score;
 import com.scoreloop.client.android.core.model.Session;
+import android.os.Looper;
+import android.os.Message;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import meltevan.starter.LongJumpGameState;
@@ -17,6 +20,7 @@ import org.fenvatro.server.connection.ScoreList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import social.ISocialSession$HistoryScore;
 import social.PersistData;
 
@@ -72,5 +76,19 @@ public class HighscoresTest {
 		for (int i = 0; i < 30; i++) data.addHistoryScore(0, 2.0, 1.0);
 		ISocialSession$HistoryScore newer = data.addHistoryScore(0, 3.0, 0.0);
 		assertEquals(Arrays.asList(newer, older), data.localHistory.get(0).subList(30, 32));
+	}
+
+	@Test
+	public void aSecondReloadWaitsForTheRequestsOfTheFirst() throws Exception {
+		Launcher.toTheMenu();
+		SocialSession.instance.resetMode(0); // a reload
+		SocialSession.instance.reloadScores(); // and one right after it
+		shadowOf(Looper.getMainLooper()).runOneTask(); // the first: its requests are posted
+		shadowOf(Looper.getMainLooper()).runOneTask(); // the second, before they ran
+		int requests = 0;
+		for (Message message = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); message != null;
+				message = ReflectionHelpers.getField(message, "next"))
+			if (message.getCallback() instanceof ScoreRangeLoader) requests++;
+		assertEquals(2, requests); // the top ten and the player's range, once each
 	}
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.scoreloop.client.android.core.model.Session;
 import gameserver.GameServer;
+import java.io.IOException;
 import java.util.Date;
 import meltevan.MainScreen;
 import org.brasaro.client.ClientRegistry;
@@ -113,5 +114,10 @@ public class OnlineTest {
 		assertTrue(Launcher.screen(), Launcher.screen().matches("(?s).*\\[News\\] \\[Hello runners\\] \\[[^]]+\\] \\[A new season\\].*"));
 		Launcher.steps("tap 400 240; wait 2");
 		assertNull(Launcher.screen(), text("News"));
+	}
+
+	@Test
+	public void aNewsFeedThatFailedToLoadShowsNothing() {
+		new NewsFeedRenderer(null, null, null).withLoadedFeed(null, new IOException("no connection")); // as Scoreloop answers then
 	}
 }

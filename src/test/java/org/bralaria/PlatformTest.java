@@ -2,6 +2,8 @@ package org.bralaria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +20,9 @@ import meltevan.starter.LongJumpGameState;
 import org.fenvatro.data.UData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The platform's parts: the rate prompt, the exit with a comment, the ad */
@@ -31,6 +35,19 @@ public class PlatformTest {
 		if (Launcher.dialog() != null) Launcher.step("tap Accept"); // the EULA, at the first start
 		Launcher.steps("wait 8; tap 400 240; wait 4");
 		return activity;
+	}
+
+	/** a picture of the server's dynamic images of that type, as a file of the bytes of an 8 x 8 PNG */
+	private static File picture(int type) throws Exception {
+		File picture = File.createTempFile("dynimg", ".png");
+		picture.deleteOnExit();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+		UData image = new UData();
+		image.setType(UData.TYPE_DYNAMIC_IMAGES);
+		image.setType2(type);
+		image.setExtra1(picture.toURI().toString());
+		GameServer.addNews(image);
+		return picture;
 	}
 
 	/** the text a message of that type reached the server with, waiting for it a while */
@@ -92,5 +109,33 @@ public class PlatformTest {
 		assertEquals(View.GONE, OpenFeintApplication.adView.getVisibility());
 		LongJumpTest.run(jump, true);
 		assertEquals(View.VISIBLE, OpenFeintApplication.adView.getVisibility());
+	}
+
+	@Test
+	public void theAdTestActivityPausesAndResumes() {
+		Robolectric.buildActivity(AdTest.class).setup().pause().resume();
+	}
+
+	@Test
+	public void aPictureThatIsNoImageLeavesTheOthersLoaded() throws Exception {
+		ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device: no bitmap of bytes that are no image
+		MelteVanActivity.bitmapLeft = null;
+		picture(UData.DYNIMG_BIG_FORCE);
+		File broken = picture(UData.DYNIMG_SMALL_FORCE); // the newer: loaded first
+		new FileOutputStream(broken).write("no image".getBytes());
+		try {
+			Launcher.toTheMenu();
+			assertNotNull(MelteVanActivity.bitmapLeft);
+		} finally { // a picture again for the tests after this one
+			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(broken));
+		}
+	}
+
+	@Test
+	public void theSmallButtonOfTheExitWindowClosesIt() throws Exception {
+		picture(UData.DYNIMG_SMALL_FORCE);
+		Launcher.toTheMenu();
+		Launcher.steps("tap btnExit; tap smallbtn");
+		assertNull(Launcher.window());
 	}
 }
