@@ -191,7 +191,7 @@ public class CharacterComponent extends NodeComponent {
 	public ar onJumpEndHook = null;
 	
 	public void jump() {
-		if (rayComp==null) throw new RuntimeException("NO RAY COLLIDER! NO JUMP! (" + parentNode.getName() + ")");
+		if (rayComp==null) return;
 		if (smJump.getCurrentState()==stateIdle) smJump.changeState(stateJumpRising);
 	}
 	

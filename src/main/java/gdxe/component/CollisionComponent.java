@@ -30,6 +30,7 @@ public class CollisionComponent extends NodeComponent {
 		if (meshes.size()>0){
 			boundingBox = ((Mesh)parentNode.getGeometries(true).get(0)).calculateBoundingBox();
 		}
+		if (boundingBox==null) return;
 		
 		boundingBox.userObject = parentNode;
 		l.b.w.add(boundingBox);

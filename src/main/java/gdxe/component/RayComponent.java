@@ -37,9 +37,9 @@ public class RayComponent extends NodeComponent {
 	public void controllerLogic(float delta) {
 		if (interval==-1||timer>interval) {
 			ray.origin.set(parentNode.getWorldPosition().tmp().add(0, 2f, 0));
-			checkIntersection();
+			Vector3 hit = checkIntersection();
 			
-			if (mode==MODE_SET_TO_GROUND && intersectionResult!=null){
+			if (mode==MODE_SET_TO_GROUND && hit!=null){
 				parentNode.getPosition().y = intersectionResult.y;
 				parentNode.translationDirty = true;
 			}

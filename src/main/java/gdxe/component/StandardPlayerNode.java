@@ -290,7 +290,7 @@ public class StandardPlayerNode extends PhysicsNode
 	@Override
 	public void setLinearVelocity(Vector2 v)
 	{
-		v.mul(leftRightFactor);
+		v.x *= leftRightFactor;
 		super.setLinearVelocity(v);
 	}
 	
@@ -354,7 +354,7 @@ public class StandardPlayerNode extends PhysicsNode
 		else
 			playerNode.moveStatemachine.changeState(playerNode.stateIdle);
 
-		tmpVec2.y += playerNode.verticalVelocity;
+		if (playerNode.verticalVelocity != 0) tmpVec2.y = playerNode.verticalVelocity;
 		playerNode.setLinearVelocity(tmpVec2);
 	}
 

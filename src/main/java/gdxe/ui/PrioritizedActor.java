@@ -29,7 +29,7 @@ public class PrioritizedActor extends d
 	@Override
 	public final int compareTo(PrioritizedActor other) {
 		
-		return this.priority < other.getPriority() ?  -1 : 1;
+		return this.priority < other.getPriority() ?  -1 : this.priority == other.getPriority() ? 0 : 1;
 	}
 	
 	@Override
@@ -89,7 +89,7 @@ public class PrioritizedActor extends d
 			return false;
 		}
 		
-		if (aq.J.v() && !ignoresLock || draggable) {
+		if (aq.J.v() && !ignoresLock || !draggable) {
 			return false;
 		}
 		return super.touchDragged(x, y, pointer);

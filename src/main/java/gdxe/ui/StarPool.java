@@ -32,7 +32,7 @@ public class StarPool extends g<b> {
 	public final b b() {
 
 		b newStar = super.b();
-		createdStars.add(newStar);
+		if (!createdStars.contains(newStar)) createdStars.add(newStar);
 		return newStar;
 	}
 }

@@ -3,9 +3,13 @@ package org.bralaria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.m;
+import com.badlogic.gdx.scenes.scene2d.actors.a_2;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.utils.aq;
+import gdxe.ui.PrioritizedActor;
 import meltevan.MainScreen;
 import meltevan.MelteVan;
 import org.junit.Test;
@@ -132,5 +136,22 @@ public class RunTest {
 		float ranInto = runTheHedge(false);
 		Launcher.steps("wait 3; tap btnAgain; wait 3; tap 400 240; wait 1; tap 400 240");
 		assertTrue(runTheHedge(true) < ranInto - 1);
+	}
+
+	/** the layers of a run (its HUD and menus) hand a drag to the button their touch went to */
+	@Test
+	public void aLayerHandsADragToTheButtonItsTouchWentTo() {
+		m.b = new Graphics(800, 480);
+		aq.J = new aq() {
+			public String g() {
+				return "run";
+			}
+		};
+		PrioritizedActor layer = new PrioritizedActor(800, 480, false);
+		a_2 button = new a_2("button");
+		button.H = button.I = 100;
+		layer.a(button);
+		assertTrue(layer.touchDown(50, 430, 0, 0));
+		assertTrue(layer.touchDragged(60, 430, 0));
 	}
 }

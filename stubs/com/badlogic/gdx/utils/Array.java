@@ -13,6 +13,10 @@ public class Array<T> {
 		size = items.size();
 	}
 
+	public T get(int index) {
+		return items.get(index);
+	}
+
 	public void clear() {
 		items.clear();
 		size = 0;

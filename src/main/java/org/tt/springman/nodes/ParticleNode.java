@@ -27,6 +27,7 @@ public class ParticleNode extends Node {
 	
 
 		emitters = new ArrayList<ParticleEmitter>(effect.a().size);
+		for (int n = 0; n < effect.a().size; n++) emitters.add(effect.a().get(n));
 
 		effect.a().clear();
 		effect.a().add(emitters.get(0));

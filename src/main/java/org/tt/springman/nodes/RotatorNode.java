@@ -12,7 +12,7 @@ public class RotatorNode extends Node {
 	
 	@Override
 	public void afterInit() {
-		super.init();
+		super.afterInit();
 
 		this.rot = this.getChildren().get(0).getRotation();
 		degs = rot.toAngles(degs);

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.m;
 import com.badlogic.gdx.math.Vector3;
+import gdxe.component.CharacterComponent;
+import gdxe.component.CollisionComponent;
 import gdxe.component.LookAtComponent;
 import gdxe.component.RayComponent;
 import java.io.File;
@@ -170,5 +173,26 @@ public class SceneTest {
 		} finally {
 			h.c = null;
 		}
+	}
+
+	@Test
+	public void collisionComponentOfANodeWithoutMeshMakesNoBox() {
+		CollisionComponent collision = new CollisionComponent();
+		collision.parentNode = new Node("box");
+		collision.init();
+		assertTrue(game.w.isEmpty());
+	}
+
+	@Test
+	public void characterWithoutRayComponentDoesNotJump() {
+		m.a = new Application(null) {
+			public void a(String tag, String message) {
+			}
+		};
+		CharacterComponent character = new CharacterComponent();
+		character.parentNode = new Node("jumper");
+		character.init();
+		character.jump();
+		assertSame(character.stateIdle, character.smJump.getCurrentState());
 	}
 }
