@@ -306,7 +306,7 @@ public class MainScreen extends PrioritizedActor {
             try {
                 MelteVan.schedule(MelteVan.playerCount,
                         MelteVan.socialSession.getClientSession().getSessionUser().getId().intValue(), null);
-                MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
+                MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getDynamicImages(
                         MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
                 if (MelteVan.newsList != null) {
                     MelteVan.messageQueue.a("FREE");
@@ -317,7 +317,7 @@ public class MainScreen extends PrioritizedActor {
             }
         }
         try {
-            MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getNews(
+            MelteVan.newsList = org.brasaro.client.ClientRegistry.newsApi.getDynamicImages(
                     MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
             if (MelteVan.newsList != null) {
                 MelteVan.messageQueue.a("FREE");

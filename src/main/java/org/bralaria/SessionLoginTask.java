@@ -40,7 +40,7 @@ public final void a()
 			MelteVan.schedule(MelteVan.playerCount, owner.clientSession.getSessionUser().getId().intValue(),null);
 			MelteVan.schedule(MelteVan.playerCount, MelteVan.socialSession.getClientSession().getSessionUser().getId().intValue(),null);			
 			System.out.println("Try To Load dynImages");
-			MelteVan.newsList = ClientRegistry.newsApi.getNews(MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
+			MelteVan.newsList = ClientRegistry.newsApi.getDynamicImages(MelteVan.socialSession.getClientSession().getGameGroup().getId().intValue());
 			if (MelteVan.newsList != null)
 				System.out.println("Loaded " + MelteVan.newsList.size() );
 			if (MelteVan.newsList != null)

@@ -7,7 +7,7 @@ public interface NewsApi {
 
     public UniversalData submit(UniversalData data);
 
-    public NewsList getNews(int type);
+    public NewsList getDynamicImages(int type);
 
     public NewsList getNewsRange(int type, int size);
 

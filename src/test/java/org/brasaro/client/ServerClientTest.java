@@ -138,7 +138,7 @@ public class ServerClientTest {
 		NewsList news = ClientRegistry.newsApi.getNewsRange(1, 5);
 		assertEquals(1, news.size());
 		assertEquals("New season", news.get(0).getExtra1());
-		assertEquals(UData.DYNIMG_BIG_FREEVERSION, ClientRegistry.newsApi.getNews(1).get(0).getType2());
+		assertEquals(UData.DYNIMG_BIG_FREEVERSION, ClientRegistry.newsApi.getDynamicImages(1).get(0).getType2());
 
 		UniversalData data = new UniversalData();
 		data.setType("AD");

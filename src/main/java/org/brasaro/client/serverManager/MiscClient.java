@@ -12,7 +12,7 @@ public class MiscClient implements NewsApi{
     }
 
     @Override
-    public final NewsList getNews(int groupId) {
+    public final NewsList getDynamicImages(int groupId) {
         return RestClient.getInstance().getAccept(RestClient.BASE_URL+"misc/getdynamicimages?groupId="+groupId,NewsList.class,"application/json");
     }
 
