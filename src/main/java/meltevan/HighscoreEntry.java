@@ -22,7 +22,7 @@ public class HighscoreEntry {
 
         try {
             HallOfFame rankedHighscores = null;
-            int rank = ClientRegistry.serverApi.getNewInteger( gameId,
+            int rank = ClientRegistry.serverApi.getUserHofRank( gameId,
                     category,
                     groupId ).getValue();
             // player is below the shown range: fetch the entries around the player and shorten the top list

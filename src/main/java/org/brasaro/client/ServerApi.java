@@ -24,7 +24,7 @@ public interface ServerApi {
 
     public IntegerList getIntegerList(int mode, int user);
 
-    public NewInteger getNewInteger(int medal, int user, int enabled);
+    public NewInteger getUserHofRank(int medal, int user, int enabled);
 
     public ScoreList getScores(Competition competition, int opt, int user);
 

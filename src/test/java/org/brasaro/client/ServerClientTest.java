@@ -106,7 +106,7 @@ public class ServerClientTest {
 		assertEquals(Arrays.asList("cleo", "bob"), Arrays.asList(hof.get(0).getDisplayName(), hof.get(1).getDisplayName()));
 		assertEquals(Arrays.asList(1, 1, 2), Arrays.asList(hof.get(0).getGold(), hof.get(1).getSilver(), hof.get(1).getRank()));
 		int bobId = bob.getSessionUser().getId();
-		assertEquals(2, ClientRegistry.serverApi.getNewInteger(bobId, 2, group).getValue());
+		assertEquals(2, ClientRegistry.serverApi.getUserHofRank(bobId, 2, group).getValue());
 		assertEquals(bobId, ClientRegistry.serverApi.getHallOfFameRanked(bobId, 2, group, 1).get(0).getUserId());
 		assertEquals(Arrays.asList(2), ClientRegistry.serverApi.getIntegerList(cleo.getSessionUser().getId(), 1));
 		assertEquals(0, errors);

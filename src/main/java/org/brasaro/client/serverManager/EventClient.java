@@ -62,7 +62,7 @@ public class EventClient implements ServerApi{
     }
 
     @Override
-    public final NewInteger getNewInteger(int userId, int mode, int groupId) {
+    public final NewInteger getUserHofRank(int userId, int mode, int groupId) {
         NewInteger newInteger = null;
         try {
             newInteger = RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/get_user_hof_rank?userid="+userId+"&MODE="+mode+"&groupId="+groupId,NewInteger.class,"application/json");
