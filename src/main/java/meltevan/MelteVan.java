@@ -213,7 +213,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
 
     try
     {
-      IntegerList items = ClientRegistry.serverApi.getIntegerList(socialSession.getClientSession().getSessionUser().getId().intValue(), 1);
+      IntegerList items = ClientRegistry.serverApi.getUserMedals(socialSession.getClientSession().getSessionUser().getId().intValue(), 1);
 
       boolean hasAchievement = false;
       for (int i = 0; i < items.size(); i++) {

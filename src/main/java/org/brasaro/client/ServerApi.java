@@ -22,7 +22,7 @@ public interface ServerApi {
 
     public HallOfFame getHallOfFameRanked(int mode, int medal, int page, int scores);
 
-    public IntegerList getIntegerList(int mode, int user);
+    public IntegerList getUserMedals(int mode, int user);
 
     public NewInteger getUserHofRank(int medal, int user, int enabled);
 

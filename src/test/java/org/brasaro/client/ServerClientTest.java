@@ -108,7 +108,7 @@ public class ServerClientTest {
 		int bobId = bob.getSessionUser().getId();
 		assertEquals(2, ClientRegistry.serverApi.getUserHofRank(bobId, 2, group).getValue());
 		assertEquals(bobId, ClientRegistry.serverApi.getHallOfFameRanked(bobId, 2, group, 1).get(0).getUserId());
-		assertEquals(Arrays.asList(2), ClientRegistry.serverApi.getIntegerList(cleo.getSessionUser().getId(), 1));
+		assertEquals(Arrays.asList(2), ClientRegistry.serverApi.getUserMedals(cleo.getSessionUser().getId(), 1));
 		assertEquals(0, errors);
 	}
 

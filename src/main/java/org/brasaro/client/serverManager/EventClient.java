@@ -47,7 +47,7 @@ public class EventClient implements ServerApi{
     }
 
     @Override
-    public final IntegerList getIntegerList(int userId, int medalNumber) {
+    public final IntegerList getUserMedals(int userId, int medalNumber) {
         return RestClient.getInstance().getWithMapping(RestClient.BASE_URL+"event/usermedals?userid="+userId+"&medalnr="+medalNumber, IntegerList.class, Integer.class,"application/json");
     }
 
