@@ -12,7 +12,7 @@ public interface UserApi {
 
     public User registerUser(User user);
 
-    public NewInteger getCounter(int counter);
+    public NewInteger getUserLogins(int counter);
 
     public User saveUser(User User);
 }

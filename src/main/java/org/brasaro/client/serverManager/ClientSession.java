@@ -27,7 +27,7 @@ public class ClientSession extends Session{
     public void reloadDaily() {
         try {
             daily = ((Competition) ClientRegistry.serverApi.getCompetition(this));
-            amountLogins = ClientRegistry.userApi.getCounter(getSessionUser().getId()).getValue();
+            amountLogins = ClientRegistry.userApi.getUserLogins(getSessionUser().getId()).getValue();
             if(daily != null) {
                 gameGroupId = daily.getGameGroup().getId();
                 dailyMode = Integer.parseInt(daily.getDescription());

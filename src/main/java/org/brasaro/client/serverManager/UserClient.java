@@ -27,7 +27,7 @@ public class UserClient implements UserApi{
         return RestClient.getInstance().get(RestClient.BASE_URL+"user/getuserbytype?type="+type+"&typevalue="+java.net.URLEncoder.encode(typevalue),User.class);
     }
     @Override
-    public final NewInteger getCounter(int userId) {
+    public final NewInteger getUserLogins(int userId) {
         NewInteger newInteger = null;
         try {
             newInteger = RestClient.getInstance().getAccept(RestClient.BASE_URL+"user/get_user_logins?userid=" + userId, NewInteger.class, "application/json");
