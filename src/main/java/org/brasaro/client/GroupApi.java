@@ -5,7 +5,7 @@ import org.fenvatro.model.User;
 
 public interface GroupApi {
 
-    public UGroup findGroup(String groupName, String passwordHash);
+    public UGroup findGroup(String type, String typevalue);
 
-    public void addUserToGroup(UGroup savedGroup, User savedUser);
+    public void addUserToGroup(UGroup group, User user);
 }

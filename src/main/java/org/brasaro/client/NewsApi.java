@@ -7,8 +7,8 @@ public interface NewsApi {
 
     public UniversalData submit(UniversalData data);
 
-    public NewsList getDynamicImages(int type);
+    public NewsList getDynamicImages(int groupId);
 
-    public NewsList getNewsRange(int type, int size);
+    public NewsList getNewsRange(int groupId, int amount);
 
 }

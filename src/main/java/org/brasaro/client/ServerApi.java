@@ -12,22 +12,22 @@ import org.fenvatro.server.connection.ScoreList;
 
 public interface ServerApi {
 
-    public <T extends Event> T getEvent(Class<T> type, String userName, String password, int userId);
+    public <T extends Event> T getEvent(Class<T> clazz, String type, String typevalue, int groupId);
 
-    public CurrentChamps getCurrentChamps(int severId);
+    public CurrentChamps getCurrentChamps(int mode);
 
     public Competition getCompetition(Session session);
 
-    public HallOfFame getHallOfFame(int mode, int medal, int page);
+    public HallOfFame getHallOfFame(int groupId, int mode, int amount);
 
-    public HallOfFame getHallOfFameRanked(int mode, int medal, int page, int scores);
+    public HallOfFame getHallOfFameRanked(int userId, int mode, int groupId, int amount);
 
-    public IntegerList getUserMedals(int mode, int user);
+    public IntegerList getUserMedals(int userId, int medalNumber);
 
-    public NewInteger getUserHofRank(int medal, int user, int enabled);
+    public NewInteger getUserHofRank(int userId, int mode, int groupId);
 
-    public ScoreList getScores(Competition competition, int opt, int user);
+    public ScoreList getScores(Competition competition, int index, int amount);
 
-    public ScoreList getUserScores(Competition competition, User User, int medal);
+    public ScoreList getUserScores(Competition competition, User user, int amount);
 
 }

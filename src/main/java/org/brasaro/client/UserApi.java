@@ -6,13 +6,13 @@ import org.fenvatro.server.connection.NewInteger;
 
 public interface UserApi {
 
-    public Session login(String userName, String password, String hw);
+    public Session login(String userName, String password, String groupName);
 
-    public User findUser(String email, String name);
+    public User findUser(String type, String typevalue);
 
     public User registerUser(User user);
 
-    public NewInteger getUserLogins(int counter);
+    public NewInteger getUserLogins(int userId);
 
-    public User saveUser(User User);
+    public User saveUser(User user);
 }
