@@ -108,8 +108,8 @@ public class RestClient {
 		return null;
 	}
 
-	public final synchronized <T> T getAccept(String url,Class<T> destiniti,String accept){
-		return getWithMapping(url,destiniti,null,accept);
+	public final synchronized <T> T getAccept(String url,Class<T> clazz,String accept){
+		return getWithMapping(url,clazz,null,accept);
 	}
 	
 	public final synchronized String putAccept(String url,Object indata,String accept){
