@@ -79,8 +79,8 @@ public class RestClient {
 					try {
 						JsonNode rootNode = mapper.readTree(content);
 						for (JsonNode elements : rootNode){
-							int aInt = elements.get("type").getIntValue();
-							Object element = mapper.readValue(elements, mapping[aInt]);
+							int typeIndex = elements.get("type").getIntValue();
+							Object element = mapper.readValue(elements, mapping[typeIndex]);
 							container.add(element);
 						}
 						return (T)container;
