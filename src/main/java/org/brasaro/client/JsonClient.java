@@ -17,8 +17,7 @@ public class JsonClient {
 
         if(result!=null) {
             try {
-                T answer = mapper.readValue(result, type);
-                return answer;
+                return mapper.readValue(result, type);
             }
             catch(Exception e) {
                 try {

@@ -26,7 +26,7 @@ public class ClientSession extends Session{
      */
     public void reloadDaily() {
         try {
-            daily = ((Competition) ClientRegistry.serverApi.getCompetition(this));
+            daily = ClientRegistry.serverApi.getCompetition(this);
             amountLogins = ClientRegistry.userApi.getUserLogins(getSessionUser().getId()).getValue();
             if(daily != null) {
                 gameGroupId = daily.getGameGroup().getId();

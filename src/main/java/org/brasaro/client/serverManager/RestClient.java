@@ -66,8 +66,7 @@ public class RestClient {
 
 				String line = null;
 				while ((line = reader.readLine()) != null) {
-					sb.append((new StringBuilder().append(line).append("\n"))
-							);
+					sb.append(line).append("\n");
 				}
 				String content = sb.toString();
 				instream.close();
@@ -92,7 +91,7 @@ public class RestClient {
 						return null;
 					}
 				}else if(mappingClass!=null){
-					json = (T) mapper.readValue(content, TypeFactory.type(clazz,mappingClass));
+					json = mapper.readValue(content, TypeFactory.type(clazz,mappingClass));
 				}else{
 					json = mapper.readValue(content, clazz);
 				}
