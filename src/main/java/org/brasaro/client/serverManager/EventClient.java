@@ -1,6 +1,5 @@
 package org.brasaro.client.serverManager;
 
-import org.codehaus.jackson.map.ObjectMapper;
 import org.fenvatro.data.Session;
 import org.fenvatro.model.Event;
 import org.fenvatro.model.User;
@@ -75,5 +74,4 @@ public class EventClient implements ServerApi{
     public final Competition fetchDaily(int groupId){
         return RestClient.getInstance().getAccept(RestClient.BASE_URL+"event/getdaily?groupId="+groupId, Competition.class,"application/json");
     }
-    private static ObjectMapper mapper = new ObjectMapper();
 }

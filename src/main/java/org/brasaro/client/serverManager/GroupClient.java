@@ -1,6 +1,5 @@
 package org.brasaro.client.serverManager;
 
-import org.codehaus.jackson.map.ObjectMapper;
 import org.fenvatro.model.UGroup;
 import org.fenvatro.model.User;
 import org.brasaro.client.GroupApi;
@@ -17,6 +16,4 @@ public class GroupClient implements GroupApi{
             throw new RuntimeException("Tried to add user to group with User:"+user+" grp:"+group);
         RestClient.getInstance().putAccept(RestClient.BASE_URL+"group/addusertogroup/groupId/"+group.getId()+"/userid/"+user.getId(),"","application/json");
     }
-
-    private ObjectMapper mapper = new ObjectMapper();
 }

@@ -1,6 +1,5 @@
 package org.brasaro.client.serverManager;
 
-import org.codehaus.jackson.map.ObjectMapper;
 import org.fenvatro.data.Session;
 import org.fenvatro.model.User;
 import org.fenvatro.server.connection.NewInteger;
@@ -45,6 +44,4 @@ public class UserClient implements UserApi{
     public final User registerUser(User user){
         return JsonClient.postJson(User.class, user, RestClient.BASE_URL+"user/create");
     }
-
-    private ObjectMapper mapper = new ObjectMapper();
 }
