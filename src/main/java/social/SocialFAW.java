@@ -28,7 +28,7 @@ public class SocialFAW implements ISocialSession {
 
     @Override
     public final void submitScoreWithHistory(double scoreOne, double scoreTwo, int gameMode, int maxMode,
-            Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistoy) {
+            Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistory) {
     }
 
     @Override

@@ -62,8 +62,8 @@ public class SocialSessionFake implements ISocialSession {
 
 	@Override
 	public final void submitScoreWithHistory(double scoreOne, double scoreTwo, int gameMode, int maxMode,
-			Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistoy) {
-		if (addToHistoy) {
+			Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistory) {
+		if (addToHistory) {
 			getAllData().persistedData.addHistoryScore(maxMode, scoreOne, scoreTwo);
 		}
 		if (l.B) {
