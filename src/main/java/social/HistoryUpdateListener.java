@@ -4,8 +4,8 @@ public abstract class HistoryUpdateListener implements Runnable  {
 
 	protected int mode = -1;
 	
-	public final void onHistoryUpdate(int iIndex){
-		mode = iIndex;
+	public final void onHistoryUpdate(int newMode){
+		mode = newMode;
 		run();
 	}
 	

@@ -32,11 +32,11 @@ public class SocialFAW implements ISocialSession {
     }
 
     @Override
-    public final void resetMode(int i) {
+    public final void resetMode(int mode) {
     }
 
     @Override
-    public final void setUserName(String userName, Runnable Runnable, az<String> list) {
+    public final void setUserName(String userName, Runnable doOnSuccess, az<String> forbiddenNames) {
     }
 
     @Override

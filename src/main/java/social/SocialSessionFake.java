@@ -72,7 +72,7 @@ public class SocialSessionFake implements ISocialSession {
 	}
 
 	@Override
-	public final void resetMode(int i) {
+	public final void resetMode(int mode) {
 	}
 
 	public final void loadRankScores(final int gameMode, final Runnable doOnSuccess) {
@@ -86,13 +86,13 @@ public class SocialSessionFake implements ISocialSession {
 	}
 
 	@Override
-	public final void setUserName(final String userName, final Runnable Runnable, az<String> list) {
+	public final void setUserName(final String userName, final Runnable doOnSuccess, az<String> forbiddenNames) {
 
 		getClientSession().getSessionUser().setDisplayName(userName);
 		ClientRegistry.userApi.saveUser(getClientSession().getSessionUser());
 
-		if (Runnable != null) {
-			Runnable.run();
+		if (doOnSuccess != null) {
+			doOnSuccess.run();
 		}
 
 		o.a().b().a(new StartNormalGameTask(this));
