@@ -27,7 +27,7 @@ public class SocialFAW implements ISocialSession {
     }
 
     @Override
-    public final void submitScoreWithHistory(double scoreOne, double scoreTwo, int gameMode, int maxMode,
+    public final void submitScoreWithHistory(double score, double minorScore, int gameMode, int maxMode,
             Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistory) {
     }
 

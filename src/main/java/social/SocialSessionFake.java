@@ -54,20 +54,20 @@ public class SocialSessionFake implements ISocialSession {
 	}
 
 	@Override
-	public final void submitScore(double score1, double score2, int gameMode, int maxMode,
+	public final void submitScore(double score, double minorScore, int gameMode, int maxMode,
 			Map<String, Object> context, boolean showDialog, Runnable doOnSuccess) {
-		com.badlogic.gdx.m.a.a("FAKE SOCIAL", "Submit score:" + score1 + " minor:" + score2 + " mode:" + maxMode);
-		submitScoreWithHistory(score1, score2, gameMode, maxMode, context, showDialog, doOnSuccess, true);
+		com.badlogic.gdx.m.a.a("FAKE SOCIAL", "Submit score:" + score + " minor:" + minorScore + " mode:" + maxMode);
+		submitScoreWithHistory(score, minorScore, gameMode, maxMode, context, showDialog, doOnSuccess, true);
 	}
 
 	@Override
-	public final void submitScoreWithHistory(double scoreOne, double scoreTwo, int gameMode, int maxMode,
+	public final void submitScoreWithHistory(double score, double minorScore, int gameMode, int maxMode,
 			Map<String, Object> context, boolean showDialog, Runnable doOnSuccess, boolean addToHistory) {
 		if (addToHistory) {
-			getAllData().persistedData.addHistoryScore(maxMode, scoreOne, scoreTwo);
+			getAllData().persistedData.addHistoryScore(maxMode, score, minorScore);
 		}
 		if (l.B) {
-			o.a().b().a(new ScoreSubmitTask(this, scoreTwo, scoreOne, maxMode, doOnSuccess));
+			o.a().b().a(new ScoreSubmitTask(this, minorScore, score, maxMode, doOnSuccess));
 		}
 	}
 
