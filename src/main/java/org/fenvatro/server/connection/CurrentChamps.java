@@ -9,9 +9,9 @@ public class CurrentChamps implements Serializable {
 
 	public CurrentChamps() {}
 
-	public CurrentChamps(int mode, Date date2) {
+	public CurrentChamps(int mode, Date date) {
 		this.mode = mode;
-		this.date = date2;
+		this.date = date;
 	}
 
 	public Date date;

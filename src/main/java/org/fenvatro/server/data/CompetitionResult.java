@@ -8,9 +8,9 @@ public class CompetitionResult implements Serializable {
 	public Double result;
 	public int rank;
 
-	public CompetitionResult(int mode, Double double1, int rank) {
+	public CompetitionResult(int mode, Double result, int rank) {
 		this.mode = mode;
-		this.result = double1;
+		this.result = result;
 		this.rank = rank;
 	}
 
