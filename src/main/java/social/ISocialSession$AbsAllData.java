@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class ISocialSession$AbsAllData implements Serializable {
-    public static int anzModes = 6;
+    public static int modeCount = 6;
     public final static Integer NO_MODE = null;
     public static Integer currentMode = NO_MODE;
     public PersistData persistedData;
@@ -25,8 +25,8 @@ public abstract class ISocialSession$AbsAllData implements Serializable {
 
     private List<RankChange> rankChanges = new ArrayList<RankChange>();
 
-    public ISocialSession$AbsAllData(int anzModes) {
-        persistedData = new PersistData(anzModes);
+    public ISocialSession$AbsAllData(int modeCount) {
+        persistedData = new PersistData(modeCount);
     }
 
     public ISocialSession$HistoryScore addHistoryScore(int mode, Double points, Double minorPoints) {
@@ -37,7 +37,7 @@ public abstract class ISocialSession$AbsAllData implements Serializable {
 
     public List<RankChange> checkRankings() {
         rankChanges.clear();
-        for (int mode = 0; mode < anzModes; mode++) {
+        for (int mode = 0; mode < modeCount; mode++) {
             Integer lastKnownRank = persistedData.lastKnownRanks.get(mode);
             Integer rank = ISocialSession.currentRanks.get(mode);
             if (rank != null && lastKnownRank != null && !lastKnownRank.equals(rank)) {

@@ -3,8 +3,8 @@ package social;
 public class SocialFAW$FAWAllData extends ISocialSession$AbsAllData {
     private static final long serialVersionUID = 1L;
 
-    public SocialFAW$FAWAllData(int anzModes) {
-        super(anzModes);
+    public SocialFAW$FAWAllData(int modeCount) {
+        super(modeCount);
     }
 
     @Override

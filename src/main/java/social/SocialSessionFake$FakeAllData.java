@@ -6,8 +6,8 @@ import java.util.List;
 public class SocialSessionFake$FakeAllData extends ISocialSession$AbsAllData {
         final SocialSessionFake owner;
 
-        public SocialSessionFake$FakeAllData(SocialSessionFake socialSessionFake,int anzModes) {
-            super(anzModes);
+        public SocialSessionFake$FakeAllData(SocialSessionFake socialSessionFake,int modeCount) {
+            super(modeCount);
             this.owner=socialSessionFake;
         }
 

@@ -66,7 +66,7 @@ public class SocialSession$AllData extends ISocialSession$AbsAllData {
 		outer.user = outer.session.getUser();
 		outer.prefs = outer.activity.getSharedPreferences("bralaria", Context.MODE_PRIVATE);
 		outer.prefsEditor = outer.prefs.edit();
-		anzModes = outer.game.getMaxMode();
+		modeCount = outer.game.getMaxMode();
 	}
 	
 	@Override
