@@ -36,10 +36,10 @@ public class PersistData implements Serializable {
 		}
 	}
 
-	public static PersistData fromJSON(String temp) {
+	public static PersistData fromJSON(String json) {
 		try {
 			PersistData data = new PersistData(8);
-			JsonNode tree = objMapper.readTree(temp);
+			JsonNode tree = objMapper.readTree(json);
 
 			JsonNode local = tree.get("localHistory");
 			Iterator<String> numbers = local.getFieldNames();
@@ -102,7 +102,7 @@ public class PersistData implements Serializable {
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new RuntimeException("PROBLEM PARSING DATA: " + temp);
+			throw new RuntimeException("PROBLEM PARSING DATA: " + json);
 		}
 
 	}
