@@ -6,14 +6,14 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 /**
- * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (ai), as far as the
+ * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (MorphTarget), as far as the
  * target's influence says.
  */
 public class bc {
 	private final Mesh mesh;
 	private final float[] base;
-	private final ArrayList<ai> targets = new ArrayList<ai>();
-	private ai current;
+	private final ArrayList<MorphTarget> targets = new ArrayList<MorphTarget>();
+	private MorphTarget current;
 
 	public bc(Mesh mesh) {
 		this.mesh = mesh;
@@ -21,19 +21,19 @@ public class bc {
 	}
 
 	/** adds a morph target */
-	public void a(ai target) {
+	public void a(MorphTarget target) {
 		targets.add(target);
 	}
 
 	/** morphs towards the target of that name */
 	public void a(String name) {
-		for (ai target : targets)
+		for (MorphTarget target : targets)
 			if (target.a.equals(name))
 				current = target;
 	}
 
 	/** the target morphed towards */
-	public ai c() {
+	public MorphTarget c() {
 		return current;
 	}
 

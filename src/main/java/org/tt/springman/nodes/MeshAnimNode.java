@@ -2,7 +2,7 @@ package org.tt.springman.nodes;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.utils.Node;
-import com.badlogic.gdx.utils.ai;
+import com.badlogic.gdx.utils.MorphTarget;
 import com.badlogic.gdx.utils.bc;
 import com.badlogic.gdx.utils.l;
 
@@ -30,7 +30,7 @@ public class MeshAnimNode extends Node {
 			 for (String child : ids) {
 				 Node links  = this.getRoot().descendentMatch(child);
 				 
-				 vertexMesh.a(new ai(child, links.getGeometries(true).get(0), 0.5f) ); 
+				 vertexMesh.a(new MorphTarget(child, links.getGeometries(true).get(0), 0.5f) ); 
 				 
 				 //detach 
 					l.b.i.a(new NodeDetachTask(this, links));
