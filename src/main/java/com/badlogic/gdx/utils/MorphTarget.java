@@ -3,7 +3,7 @@ package com.badlogic.gdx.utils;
 import com.badlogic.gdx.graphics.Mesh;
 
 /**
- * A morph target of the mesh animator bc: a mesh of the same vertices in other places, and how far (c, 0 to 1) the
+ * A morph target of the mesh animator MeshAnimator: a mesh of the same vertices in other places, and how far (c, 0 to 1) the
  * animated mesh goes towards it.
  */
 public class MorphTarget {

@@ -3,14 +3,14 @@ package org.tt.springman.nodes;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.MorphTarget;
-import com.badlogic.gdx.utils.bc;
+import com.badlogic.gdx.utils.MeshAnimator;
 import com.badlogic.gdx.utils.l;
 
 import java.util.ArrayList;
 
 public class MeshAnimNode extends Node {
 
-	private bc vertexMesh;
+	private MeshAnimator vertexMesh;
 	private static final String BLENDER_VERTEXCHILDREN = "vertex_children";
 	
 	@Override
@@ -18,7 +18,7 @@ public class MeshAnimNode extends Node {
 		super.afterInit();
 		
 		ArrayList<Mesh> list = this.getGeometries(true);
-		vertexMesh = new bc(list.get(0));
+		vertexMesh = new MeshAnimator(list.get(0));
 
 		
 		textures = this.getChildren().get(0).getTextures();
@@ -41,7 +41,7 @@ public class MeshAnimNode extends Node {
 		 
 		 
 	}
-	public bc getvMesh(){
+	public MeshAnimator getvMesh(){
 		return this.vertexMesh;
 	}
 	

@@ -9,13 +9,13 @@ import java.util.ArrayList;
  * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (MorphTarget), as far as the
  * target's influence says.
  */
-public class bc {
+public class MeshAnimator {
 	private final Mesh mesh;
 	private final float[] base;
 	private final ArrayList<MorphTarget> targets = new ArrayList<MorphTarget>();
 	private MorphTarget current;
 
-	public bc(Mesh mesh) {
+	public MeshAnimator(Mesh mesh) {
 		this.mesh = mesh;
 		base = vertices(mesh);
 	}
