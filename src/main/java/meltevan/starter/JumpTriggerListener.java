@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.Node;
 /**
  * The Class JumpTriggerListener.
  */
-class JumpTriggerListener implements com.badlogic.gdx.utils.am 
+class JumpTriggerListener implements com.badlogic.gdx.utils.TriggerConsumer 
 {
   /**
    * The owner.

@@ -15,7 +15,7 @@ import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.WayNode;
 import com.badlogic.gdx.utils.WayPoint;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.TriggerConsumer;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
@@ -103,7 +103,7 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 
 	private Node runCamStartNode;
 	private Node run2Node;
-	am wayPointTarget;
+	TriggerConsumer wayPointTarget;
 	private ar jumpStartHook;
 	ar onFinishedTask;
 	private com.badlogic.gdx.graphics.g3d.a_2 animationListener;

@@ -66,7 +66,7 @@ public class Node {
 	private int renderMode;
 	public String tag;
 	public ArrayList<String> eventStrings;
-	private am triggerConsumer;
+	private TriggerConsumer triggerConsumer;
 
 	public Node() {
 	}
@@ -297,7 +297,7 @@ public class Node {
 	public void onDeactivate() {
 	}
 
-	public void setExternalTriggerConsumer(am consumer) {
+	public void setExternalTriggerConsumer(TriggerConsumer consumer) {
 		triggerConsumer = consumer;
 	}
 

@@ -2,7 +2,7 @@ package com.badlogic.gdx.utils;
 
 import org.tt.springman.nodes.NPTrigger;
 
-public class WayPoint extends Node implements am{
+public class WayPoint extends Node implements TriggerConsumer{
 	
 	public static ObjectMap<String,WayPoint> waypoints=new ObjectMap<String,WayPoint>();
 

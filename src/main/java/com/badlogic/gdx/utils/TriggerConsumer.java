@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector3;
 /**
  * Listener of the triggers a node runs into (Node.setExternalTriggerConsumer).
  */
-public interface am {
+public interface TriggerConsumer {
 	void onTriggerEnter(Node trigger, Vector3 position);
 
 	void onTriggerStay(Node trigger, Vector3 position);
