@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.m;
 import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.NodeComponent;
-import com.badlogic.gdx.utils.ao;
+import com.badlogic.gdx.utils.TextureCache;
 
 public class MultitexComponent extends NodeComponent {
 
@@ -26,9 +26,9 @@ public class MultitexComponent extends NodeComponent {
 		super.init();
 		parentNode.setVisible(false);
 		try {
-			tex2 = ao.a(m.e.b(tex));
+			tex2 = TextureCache.a(m.e.b(tex));
 		} catch (Exception e){
-			tex2 = ao.a(m.e.b("ingame/textures/" +tex));
+			tex2 = TextureCache.a(m.e.b("ingame/textures/" +tex));
 		}
 		parentNode.addBeforeRenderInjection(new NoOpRenderHook(this));
 		addToGeometries(parentNode);

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Texture cache: a file's texture is loaded once and handed out again until the cache is cleared.
  */
-public class ao {
+public class TextureCache {
 	private static final HashMap<String, Texture> textures = new HashMap<String, Texture>();
 
 	/** the texture of the file, linear and clamped */
