@@ -1,6 +1,6 @@
 package meltevan;
 
-class DisableAlphaTestTask implements com.badlogic.gdx.utils.ag {
+class DisableAlphaTestTask implements com.badlogic.gdx.utils.RenderHook {
     final PlantNode    node;
 
     DisableAlphaTestTask( final PlantNode node ) {

@@ -1,6 +1,6 @@
 package meltevan;
 
-class EnableAlphaTestTask implements com.badlogic.gdx.utils.ag {
+class EnableAlphaTestTask implements com.badlogic.gdx.utils.RenderHook {
 
     final PlantNode    node;
 

@@ -1,8 +1,8 @@
 package gdxe.component;
 
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.RenderHook;
 
-class NoOpRenderHook implements ag
+class NoOpRenderHook implements RenderHook
 {
 	final MultitexComponent component;
 

@@ -1,9 +1,9 @@
 package gdxe.component;
 
 import com.badlogic.gdx.m;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.RenderHook;
 
-class TextureOffsetHook implements ag
+class TextureOffsetHook implements RenderHook
 {
 	final TextureMover mover;
 

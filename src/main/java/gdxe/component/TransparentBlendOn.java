@@ -2,9 +2,9 @@ package gdxe.component;
 
 import com.badlogic.gdx.graphics.i;
 import com.badlogic.gdx.m;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.RenderHook;
 
-class TransparentBlendOn implements ag
+class TransparentBlendOn implements RenderHook
 {	
 	final TransparentComponent component;
 	TransparentBlendOn (TransparentComponent component)

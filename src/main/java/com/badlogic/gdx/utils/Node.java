@@ -57,8 +57,8 @@ public class Node {
 	protected HashMap<String, String> userdata = new HashMap<String, String>();
 	private ArrayList<Mesh> meshes = new ArrayList<Mesh>();
 	public ArrayList<Texture> textures = new ArrayList<Texture>();
-	private ArrayList<ag> beforeRender = new ArrayList<ag>();
-	private ArrayList<ag> afterRender = new ArrayList<ag>();
+	private ArrayList<RenderHook> beforeRender = new ArrayList<RenderHook>();
+	private ArrayList<RenderHook> afterRender = new ArrayList<RenderHook>();
 	public BoundingBox boundingBox;
 	protected boolean active = true;
 	protected boolean isVisible = true;
@@ -319,11 +319,11 @@ public class Node {
 			triggerConsumer.onTriggerExit(trigger);
 	}
 
-	public void addBeforeRenderInjection(ag injection) {
+	public void addBeforeRenderInjection(RenderHook injection) {
 		beforeRender.add(injection);
 	}
 
-	public void addAfterRenderInjection(ag injection) {
+	public void addAfterRenderInjection(RenderHook injection) {
 		afterRender.add(injection);
 	}
 
@@ -355,9 +355,9 @@ public class Node {
 
 	/** draws the meshes of this node between its before and after render injections; without GL nothing is drawn */
 	public void renderNode(boolean vertexProgramm) {
-		for (ag injection : beforeRender)
+		for (RenderHook injection : beforeRender)
 			injection.a();
-		for (ag injection : afterRender)
+		for (RenderHook injection : afterRender)
 			injection.a();
 	}
 }

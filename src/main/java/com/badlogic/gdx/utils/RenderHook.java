@@ -3,6 +3,6 @@ package com.badlogic.gdx.utils;
 /**
  * Render hook: run before or after a node renders (Node.addBeforeRenderInjection, addAfterRenderInjection).
  */
-public interface ag {
+public interface RenderHook {
 	void a();
 }
