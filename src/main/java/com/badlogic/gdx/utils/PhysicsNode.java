@@ -67,7 +67,7 @@ public class PhysicsNode extends Node {
 	public final static String PHYSICS_FILTER_MASK = "f_mask";
 	Body body;
 	protected Fixture bodyFixture;
-	protected ArrayList<y> contactListeners;
+	protected ArrayList<ContactListener> contactListeners;
 	protected float density = 0.8f;
 
 	protected float bounce = 0.1f;
@@ -101,9 +101,9 @@ public class PhysicsNode extends Node {
 		super(name);
 	}
 
-	public void addContactListener(y contactListener) {
+	public void addContactListener(ContactListener contactListener) {
 		if (contactListeners == null) {
-			contactListeners = new ArrayList<y>();
+			contactListeners = new ArrayList<ContactListener>();
 		}
 
 		contactListeners.add(contactListener);
@@ -373,7 +373,7 @@ public class PhysicsNode extends Node {
 	 */
 	public void onCollisionEnd(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
-			for (y physicsNode : contactListeners) {
+			for (ContactListener physicsNode : contactListeners) {
 				physicsNode.b(myFixture, other, userData);
 			}
 		}
@@ -384,14 +384,14 @@ public class PhysicsNode extends Node {
 	 */
 	public void onCollisionStart(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
-			for (y physicsNode : contactListeners) {
+			for (ContactListener physicsNode : contactListeners) {
 				physicsNode.a(myFixture, other, userData);
 
 			}
 		}
 	}
 
-	public void removeContactListener(y physicsNode) {
+	public void removeContactListener(ContactListener physicsNode) {
 		if (contactListeners != null) {
 			contactListeners.remove(physicsNode);
 		}
