@@ -252,7 +252,7 @@ public class PhysicsNode extends Node {
 			 * The 2D surface is not exported in one order. Therefore we have to
 			 * sort it in x order at first.
 			 */
-			Collections.sort(allPoints, new a_2(this));
+			Collections.sort(allPoints, new ContourPointComparator(this));
 
 			ArrayList<Vector2> cleanedPoints = new ArrayList<Vector2>();
 

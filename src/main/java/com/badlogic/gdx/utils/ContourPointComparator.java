@@ -7,10 +7,10 @@ import java.util.Comparator;
 /**
  * Sorts the contour points of a PhysicsNode by x.
  */
-class a_2 implements Comparator<Vector2> {
+class ContourPointComparator implements Comparator<Vector2> {
 	final PhysicsNode node;
 
-	a_2(PhysicsNode node) {
+	ContourPointComparator(PhysicsNode node) {
 		this.node = node;
 	}
 
