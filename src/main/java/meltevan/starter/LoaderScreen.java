@@ -4,7 +4,7 @@ import a.a.b_2;
 
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.as;
+import com.badlogic.gdx.utils.TimedTaskQueue;
 
 import meltevan.MainScreen;
 import meltevan.MelteVan;
@@ -83,7 +83,7 @@ public class LoaderScreen extends aq
   /**
    * The timer.
    */
-  final as timer = new as (1L);
+  final TimedTaskQueue timer = new TimedTaskQueue (1L);
   
   /**
    * The tween manager.

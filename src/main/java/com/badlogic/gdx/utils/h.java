@@ -29,7 +29,7 @@ public class h {
 	/** the Node classes of the scene node types */
 	public static final ObjectMap<String, Class<? extends Node>> a = new ObjectMap<String, Class<? extends Node>>();
 	/** the queue that loading steps go to */
-	public static as c;
+	public static TimedTaskQueue c;
 
 	static {
 		a.put("camera", CameraNode.class);

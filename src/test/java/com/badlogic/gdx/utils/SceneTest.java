@@ -70,7 +70,7 @@ public class SceneTest {
 		assertNotNull(model.getController(PlantNode.class));
 
 		// reading the file is a step of the loader queue
-		h.c = new as(1000);
+		h.c = new TimedTaskQueue(1000);
 		try {
 			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
 			assertEquals(1, h.c.d());
@@ -163,7 +163,7 @@ public class SceneTest {
 
 	@Test
 	public void theQueuedReadOfAnAlreadyLoadedSceneReadsItNoMore() {
-		h.c = new as(1000);
+		h.c = new TimedTaskQueue(1000);
 		try {
 			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
 			loader.loadScene();

@@ -6,11 +6,11 @@ import java.util.LinkedList;
  * A queue of tasks that runs them a few at a time: each update runs them in order, at least one, until the given
  * milliseconds have passed. A task may add further tasks.
  */
-public class as {
+public class TimedTaskQueue {
 	private final LinkedList<ar> tasks = new LinkedList<ar>();
 	private final long millis;
 
-	public as(long millis) {
+	public TimedTaskQueue(long millis) {
 		this.millis = millis;
 	}
 
