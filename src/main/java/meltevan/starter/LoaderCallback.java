@@ -2,7 +2,7 @@ package meltevan.starter;
 
 import com.badlogic.gdx.m;
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.utils.SceneLoader;
 import com.badlogic.gdx.utils.l;
 
 class LoaderCallback extends ScreenState {
@@ -16,9 +16,9 @@ class LoaderCallback extends ScreenState {
   public void onEnter() {
     screen.timer.add(new SceneInitCallback(this));
     
-    h.c = screen.timer;
+    SceneLoader.c = screen.timer;
     // load the level scene
-    screen.spriteCache = new h(l.b.d,
+    screen.spriteCache = new SceneLoader(l.b.d,
       "ingame/models/level/", m.e.b("ingame/models/level/Scene.irr"));
     
     screen.timer.add(new SceneLoadCallback(this));

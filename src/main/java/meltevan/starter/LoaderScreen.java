@@ -18,7 +18,7 @@ public class LoaderScreen extends aq
   /**
    * The sprite cache.
    */
-  com.badlogic.gdx.utils.h spriteCache;
+  com.badlogic.gdx.utils.SceneLoader spriteCache;
   
   /**
    * The stage.

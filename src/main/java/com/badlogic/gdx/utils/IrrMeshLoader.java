@@ -281,9 +281,9 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
                 if (attrName.startsWith("TextureWrap"))
                     currentTextureInfo.wrap=attrValue;
                 else if (attrName.startsWith("BilinearFilter"))
-                    currentTextureInfo.bilinearFilter=h.b(attrValue);
+                    currentTextureInfo.bilinearFilter=SceneLoader.b(attrValue);
                 else if (attrName.startsWith("TrilinearFilter"))
-                	currentTextureInfo.trilinearFilter=h.b(attrValue);
+                	currentTextureInfo.trilinearFilter=SceneLoader.b(attrValue);
             }
         }
     }

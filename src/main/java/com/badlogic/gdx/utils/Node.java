@@ -24,7 +24,7 @@ import java.util.List;
  * and the triggers it runs into.
  * 
  * Controllers that change the local transform set translationDirty or rotationDirty; update brings the world
- * transform of the node and its children up to date then. The scene loader h calls init and then afterInit on every
+ * transform of the node and its children up to date then. The SceneLoader calls init and then afterInit on every
  * node once the scene is built.
  */
 public class Node {

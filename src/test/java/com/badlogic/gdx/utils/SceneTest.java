@@ -22,7 +22,7 @@ import meltevan.PlantNode;
 import org.junit.Before;
 import org.junit.Test;
 
-// The scene loader h on a small scene of its own (src/test/resources/scene), and the engine running it
+// The SceneLoader on a small scene of its own (src/test/resources/scene), and the engine running it
 public class SceneTest {
 
 	private aa game;
@@ -34,10 +34,10 @@ public class SceneTest {
 		game = new aa();
 		l.E = 0;
 		// what MelteVan registers before it loads its level
-		h.a.put("ao", ModelLoaderNode.class);
+		SceneLoader.a.put("ao", ModelLoaderNode.class);
 		l.k.put("plant", PlantNode.class);
 		NodeRegistry.nodesByName.put("lox", new Node("lox"));
-		root = new h(game.d, "scene/", m.e.b("scene/test.irr")).loadScene();
+		root = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr")).loadScene();
 	}
 
 	private Node node(String name) {
@@ -70,18 +70,18 @@ public class SceneTest {
 		assertNotNull(model.getController(PlantNode.class));
 
 		// reading the file is a step of the loader queue
-		h.c = new TimedTaskQueue(1000);
+		SceneLoader.c = new TimedTaskQueue(1000);
 		try {
-			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
-			assertEquals(1, h.c.d());
-			h.c.update();
-			assertEquals(0, h.c.d());
+			SceneLoader loader = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr"));
+			assertEquals(1, SceneLoader.c.d());
+			SceneLoader.c.update();
+			assertEquals(0, SceneLoader.c.d());
 			assertNotNull(loader.sceneData);
 		} finally {
-			h.c = null;
+			SceneLoader.c = null;
 		}
 		try {
-			new h(game.d, "scene/", m.e.b("scene/Missing.irr")).loadScene();
+			new SceneLoader(game.d, "scene/", m.e.b("scene/Missing.irr")).loadScene();
 			fail();
 		} catch (RuntimeException e) {
 			assertTrue(e.getMessage(), e.getMessage().contains("scene/Missing.irr"));
@@ -163,15 +163,15 @@ public class SceneTest {
 
 	@Test
 	public void theQueuedReadOfAnAlreadyLoadedSceneReadsItNoMore() {
-		h.c = new TimedTaskQueue(1000);
+		SceneLoader.c = new TimedTaskQueue(1000);
 		try {
-			h loader = new h(game.d, "scene/", m.e.b("scene/test.irr"));
+			SceneLoader loader = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr"));
 			loader.loadScene();
 			loader.sceneData = null;
-			h.c.update();
+			SceneLoader.c.update();
 			assertNull(loader.sceneData);
 		} finally {
-			h.c = null;
+			SceneLoader.c = null;
 		}
 	}
 

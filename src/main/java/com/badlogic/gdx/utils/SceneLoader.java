@@ -25,7 +25,7 @@ import org.w3c.dom.Element;
  * Reading the file is a step of the loader queue c when there is one; loadScene reads it if that has not happened yet,
  * then calls init on every node, the setters, init on every component and afterInit on every node, and gives the root.
  */
-public class h {
+public class SceneLoader {
 	/** the Node classes of the scene node types */
 	public static final ObjectMap<String, Class<? extends Node>> a = new ObjectMap<String, Class<? extends Node>>();
 	/** the queue that loading steps go to */
@@ -51,7 +51,7 @@ public class h {
 	private final ArrayList<Object[]> setters = new ArrayList<Object[]>();
 
 	/** a loader of the scene file, whose meshes are in dir, seen through camera */
-	public h(Camera camera, String dir, a_2 file) {
+	public SceneLoader(Camera camera, String dir, a_2 file) {
 		this.camera = camera;
 		this.dir = dir;
 		this.file = file;
