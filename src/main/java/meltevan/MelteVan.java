@@ -41,7 +41,7 @@ import org.brasaro.client.serverManager.RestClient;
 
 import social.ISocialSession;
 
-public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop.client.android.ui.c, com.scoreloop.client.android.ui.d {
+public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scoreloop.client.android.ui.c, com.scoreloop.client.android.ui.d {
   public static int levelSeed;
   public static MelteVan instance;
   public static ISocialSession socialSession;

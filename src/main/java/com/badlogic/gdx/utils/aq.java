@@ -3,7 +3,7 @@ package com.badlogic.gdx.utils;
 import com.badlogic.gdx.physics.box2d.World;
 
 /**
- * A screen of the game: the scene it shows (N) and its states. The game (aa) shows one screen at a time: d when it
+ * A screen of the game: the scene it shows (N) and its states. The game (Game) shows one screen at a time: d when it
  * shows it, a(float) each frame, e when it leaves it; touches the game does not take go to the current state.
  */
 public abstract class aq {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class l {
 	/** the running game */
-	public static aa b;
+	public static Game b;
 	/** the component types that user data in a scene names (see SceneLoader), by name */
 	public static final ObjectMap<String, Class<? extends NodeComponent>> k = new ObjectMap<String, Class<? extends NodeComponent>>();
 	/** the groups, set by the setgroups command */

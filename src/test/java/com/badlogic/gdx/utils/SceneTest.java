@@ -25,13 +25,13 @@ import org.junit.Test;
 // The SceneLoader on a small scene of its own (src/test/resources/scene), and the engine running it
 public class SceneTest {
 
-	private aa game;
+	private Game game;
 	private Node root;
 
 	@Before
 	public void loadScene() {
 		m.e = new Files();
-		game = new aa();
+		game = new Game();
 		l.E = 0;
 		// what MelteVan registers before it loads its level
 		SceneLoader.a.put("ao", ModelLoaderNode.class);

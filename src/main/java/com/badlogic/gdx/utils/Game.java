@@ -23,7 +23,7 @@ import org.tt.springman.nodes.NPTrigger;
  * renders the scene and then acts and draws the layers from low to high priority. Input goes to the input
  * processors (c) in order, and what none of them takes goes to the screen.
  */
-public class aa implements ApplicationListener {
+public class Game implements ApplicationListener {
 	/** the input processors, in order; one added again keeps its place */
 	public final InputMultiplexer c = new InputMultiplexer() {
 		private final ArrayList<com.badlogic.gdx.c> added = new ArrayList<com.badlogic.gdx.c>();
@@ -95,7 +95,7 @@ public class aa implements ApplicationListener {
 		}
 	};
 
-	public aa() {
+	public Game() {
 		l.b = this;
 	}
 
