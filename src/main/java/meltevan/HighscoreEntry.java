@@ -42,7 +42,7 @@ public class HighscoreEntry {
                 MelteVan.online = true;
                 if( rankedHighscores != null )
                     hallOfFame.addAll( rankedHighscores );
-                com.badlogic.gdx.utils.o.a().b()
+                com.badlogic.gdx.utils.Scheduler.a().b()
                 .a( new HallOfFameListener(
                         this ) );
             }

@@ -3,7 +3,7 @@ package social;
 import com.badlogic.gdx.utils.State;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.scoreloop.client.android.core.model.Achievement;
 import com.scoreloop.client.android.core.model.Challenge;
 
@@ -67,7 +67,7 @@ public class SocialSessionFake implements ISocialSession {
 			getAllData().persistedData.addHistoryScore(maxMode, scoreOne, scoreTwo);
 		}
 		if (l.B) {
-			o.a().b().a(new ScoreSubmitTask(this, scoreTwo, scoreOne, maxMode, doOnSuccess));
+			Scheduler.a().b().a(new ScoreSubmitTask(this, scoreTwo, scoreOne, maxMode, doOnSuccess));
 		}
 	}
 
@@ -95,7 +95,7 @@ public class SocialSessionFake implements ISocialSession {
 			Runnable.run();
 		}
 
-		o.a().b().a(new StartNormalGameTask(this));
+		Scheduler.a().b().a(new StartNormalGameTask(this));
 
 	}
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.d;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.scoreloop.client.android.core.model.User;
 
 import java.util.Date;
@@ -68,7 +68,7 @@ class LongJumpCallbacks extends ScreenState {
             i.i.a();
         }
         if (l.B) {
-            o.a().b().a(new SubmitResultsCallback(this));
+            Scheduler.a().b().a(new SubmitResultsCallback(this));
         }
         if (f > longJump.bestScore) {
             OnNewCurrentBest();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.d;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 
 import meltevan.MainScreen;
 import meltevan.MelteVan;
@@ -39,7 +39,7 @@ class LongJumpLoadCallback extends ScreenState {
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
-        o.a().b().a(new ScoreGS(this));
+        Scheduler.a().b().a(new ScoreGS(this));
         if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }

@@ -20,7 +20,7 @@ import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
 import com.badlogic.gdx.utils.n;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.badlogic.gdx.utils.s;
 import com.scoreloop.client.android.core.model.Ranking;
 
@@ -835,7 +835,7 @@ public RunnerScreen(Node superHeckeScene) {
 			i.i.a();
 		}
 		if (l.B) {
-			o.a().b().a(new SubmitHighscoreCallback(this));
+			Scheduler.a().b().a(new SubmitHighscoreCallback(this));
 
 		}
 

@@ -1,7 +1,7 @@
 package org.bralaria;
 
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.scoreloop.client.android.core.model.Score;
 
 import java.util.Map;
@@ -47,7 +47,7 @@ public void run()
 	if (l.B && owner.clientSession != null)
 	{
 	try {
-		o.a().b().a(new ScoreSubmitCallback(this,minorScore,score,mode));
+		Scheduler.a().b().a(new ScoreSubmitCallback(this,minorScore,score,mode));
 	}
 	catch (Exception e)
 	{
@@ -57,7 +57,7 @@ public void run()
 	}
 	else
 	{
-			o.a().b().a(new ScoreQueueTask(this,minorScore,score,mode));  
+			Scheduler.a().b().a(new ScoreQueueTask(this,minorScore,score,mode));  
 	}
 	
 	System.out.println("End SUBMIT");

@@ -1,7 +1,7 @@
 package org.bralaria;
 
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 
 class ServerReadyRunnable implements Runnable
 {
@@ -16,7 +16,7 @@ public void run()
 {
 	if (l.B)
 	{
-		o.a().b().a(new UniversalDataFlusher(this));
+		Scheduler.a().b().a(new UniversalDataFlusher(this));
 	}
 }
 }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.badlogic.gdx.utils.State;
 import com.badlogic.gdx.utils.az;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 import com.scoreloop.client.android.core.controller.ScoreController;
@@ -301,7 +301,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 
 	final void logError(String message) {
 		if (l.B)
-			o.a().b().a(new ErrorReportTask(this, message));
+			Scheduler.a().b().a(new ErrorReportTask(this, message));
 	}
 
 	final void execute(Runnable task) {

@@ -8,8 +8,8 @@ import java.util.concurrent.ThreadFactory;
  * The scheduler: runs tasks one after another on a thread of its own, away from the game's thread (such as the calls
  * to the game server). A task hands its results to the game's thread with l.b.i.
  */
-public class o {
-	private static o instance;
+public class Scheduler {
+	private static Scheduler instance;
 
 	private final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
 		public Thread newThread(Runnable runnable) {
@@ -35,9 +35,9 @@ public class o {
 		}
 	};
 
-	public static synchronized o a() {
+	public static synchronized Scheduler a() {
 		if (instance == null)
-			instance = new o();
+			instance = new Scheduler();
 		return instance;
 	}
 
