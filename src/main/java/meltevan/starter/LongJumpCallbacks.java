@@ -3,7 +3,7 @@ package meltevan.starter;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
 import com.badlogic.gdx.utils.Scheduler;
@@ -32,8 +32,8 @@ class LongJumpCallbacks extends ScreenState {
         if (l.J) {
             MelteVan.sprungSound.play(MelteVan.textScale);
         }
-        d.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
-        d.a(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
+        MusicFade.a(MelteVan.windMusic, 0.0F, 0.025F, false);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();

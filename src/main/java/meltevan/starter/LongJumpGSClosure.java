@@ -2,7 +2,7 @@ package meltevan.starter;
 
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.l;
 
 import meltevan.MainScreen;
@@ -23,9 +23,9 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
         MelteVan.instance.secondaryWayController.setSpeed(MelteVan.maxSpeed);
         MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
         if (longJump.modalWindow != null) {
-            d.a(longJump.modalWindow, 0.0f, 1.0f, true);
+            MusicFade.a(longJump.modalWindow, 0.0f, 1.0f, true);
         }
-        d.a(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
+        MusicFade.a(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
         int i = -1;
         try {
             i = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
@@ -51,7 +51,7 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
     @Override
     public void onExit() {
         super.onExit();
-        d.a(MelteVan.windMusic, 0.0f, 1.0f, false);
+        MusicFade.a(MelteVan.windMusic, 0.0f, 1.0f, false);
     }
 
     @Override

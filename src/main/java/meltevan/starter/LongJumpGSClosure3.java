@@ -4,7 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.i;
 
 import meltevan.MainScreen;
@@ -23,8 +23,8 @@ class LongJumpGSClosure3 extends ScreenState {
     public void onEnter() {
         MelteVan.gameData.playCount = (1 + MelteVan.gameData.playCount);
         MelteVan.syncGameData();
-        d.a(longJump.modalWindow, 0.0F, MelteVan.scale, 4.0F, true);
-        d.a(MelteVan.funkMusic, 0.0F, 0.15F, true);
+        MusicFade.a(longJump.modalWindow, 0.0F, MelteVan.scale, 4.0F, true);
+        MusicFade.a(MelteVan.funkMusic, 0.0F, 0.15F, true);
         longJump.followController.setActive(true);
         MelteVan.instance.hudNode.setPosition(longJump.startCamNode.getWorldPosition());
         longJump.stage.setEnabled(true);

@@ -2,7 +2,7 @@ package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 
 import meltevan.MelteVan;
 
@@ -18,8 +18,8 @@ class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
     public void onEnter() {
         super.onEnter();
         MelteVan.sprungSound.play(MelteVan.textScale);
-        d.a(longJump.modalWindow, 0.0F, 3.5F, true);
-        d.a(MelteVan.windMusic, 0.3F, 0.025F, true);
+        MusicFade.a(longJump.modalWindow, 0.0F, 3.5F, true);
+        MusicFade.a(MelteVan.windMusic, 0.3F, 0.025F, true);
         longJump.jumperModel.setAnimation("jump", 1);
         longJump.jumperModel.setSpeed(1.0F);
         longJump.verticalVelocity = 3.0F;

@@ -2,7 +2,7 @@ package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
 import com.badlogic.gdx.utils.Scheduler;
@@ -26,8 +26,8 @@ class LongJumpLoadCallback extends ScreenState {
         if (l.J) {
             MelteVan.failSound.play();
         }
-        d.a(MelteVan.windMusic, 0.0F, 0.025F, false);
-        d.a(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
+        MusicFade.a(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.a(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();

@@ -43,7 +43,7 @@ public class l {
 	public static String a;
 	/** the music tracks of the game */
 	public static final ArrayList<b> K = new ArrayList<b>();
-	/** the tracks that play while music is on (see d) */
+	/** the tracks that play while music is on (see MusicFade) */
 	public static final ArrayList<b> M = new ArrayList<b>();
 
 	static {

@@ -10,8 +10,8 @@ import java.util.HashMap;
  * playing (when music is on) and joins the tracks that play (l.M); one faded out to nothing stops at the end and
  * leaves them. The game advances the fades each frame.
  */
-public class d {
-	private static final ArrayList<d> fades = new ArrayList<d>();
+public class MusicFade {
+	private static final ArrayList<MusicFade> fades = new ArrayList<MusicFade>();
 	/** the volume each track was last set to */
 	private static final HashMap<b, Float> volumes = new HashMap<b, Float>();
 
@@ -21,7 +21,7 @@ public class d {
 	private final float duration;
 	private float time;
 
-	private d(b music, float from, float to, float duration) {
+	private MusicFade(b music, float from, float to, float duration) {
 		this.music = music;
 		this.from = from;
 		this.to = to;
@@ -36,10 +36,10 @@ public class d {
 
 	/** fades the music from the volume from to the volume to; loop: whether it loops */
 	public static void a(b music, float from, float to, float duration, boolean loop) {
-		for (d fade : new ArrayList<d>(fades))
+		for (MusicFade fade : new ArrayList<MusicFade>(fades))
 			if (fade.music == music)
 				fades.remove(fade);
-		fades.add(new d(music, from, to, duration));
+		fades.add(new MusicFade(music, from, to, duration));
 		volume(music, from);
 		if (to > 0) {
 			if (!l.M.contains(music))
@@ -54,7 +54,7 @@ public class d {
 
 	/** advances the fades by delta seconds */
 	static void a(float delta) {
-		for (d fade : new ArrayList<d>(fades)) {
+		for (MusicFade fade : new ArrayList<MusicFade>(fades)) {
 			fade.time += delta;
 			if (fade.time < fade.duration)
 				volume(fade.music, fade.from + (fade.to - fade.from) * fade.time / fade.duration);
