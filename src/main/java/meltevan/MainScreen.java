@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actors.b;
 import com.badlogic.gdx.utils.State;
 import com.badlogic.gdx.utils.Statemachine;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.TextLabel;
 import com.scoreloop.client.android.core.model.Challenge;
 
 import java.util.ArrayList;
@@ -104,8 +104,8 @@ public class MainScreen extends PrioritizedActor {
     private b instructionBackground;
     private com.badlogic.gdx.utils.t instructionImageTween;
     private com.badlogic.gdx.utils.t instructionBackgroundTween;
-    private n yourScoreLabel;
-    private n resultLabel;
+    private TextLabel yourScoreLabel;
+    private TextLabel resultLabel;
     private a_2 scoreMainMenuButton;
     private a_2 againButton;
     com.badlogic.gdx.utils.t againTween;
@@ -141,7 +141,7 @@ public class MainScreen extends PrioritizedActor {
     com.badlogic.gdx.utils.t userRankTween;
     private com.badlogic.gdx.utils.t highscoreBackgroundTween;
     com.badlogic.gdx.utils.t localBestTween;
-    private n otherScoreLabel;
+    private TextLabel otherScoreLabel;
     public String statusText;
     public String instructionKey;
     boolean inGame;
@@ -193,9 +193,9 @@ public class MainScreen extends PrioritizedActor {
     private long lastDailyRefresh = -1L;
     long lastNewsId = -1L;
     private final HashMap<Integer, ScoreEntryActor> scoreEntries = new HashMap<Integer, ScoreEntryActor>();
-    private List<n> topLabels = new ArrayList<n>();
-    private List<n> userLabels = new ArrayList<n>();
-    private List<n> localLabels = new ArrayList<n>();
+    private List<TextLabel> topLabels = new ArrayList<TextLabel>();
+    private List<TextLabel> userLabels = new ArrayList<TextLabel>();
+    private List<TextLabel> localLabels = new ArrayList<TextLabel>();
     private float scrollOffset = 0.0f;
     public int menuIndex = 0;
     public com.badlogic.gdx.scenes.scene2d.actors.d continueListener = new ContinueListener(this);
@@ -219,9 +219,9 @@ public class MainScreen extends PrioritizedActor {
     b twoFingerHint;
     private b challengeIcon;
     private b king7Icon;
-    private n bigMessageLabel;
+    private TextLabel bigMessageLabel;
     private com.badlogic.gdx.utils.t bigMessageTween;
-    private n messageLabel;
+    private TextLabel messageLabel;
     private com.badlogic.gdx.utils.t messageTween;
 
     static {
@@ -264,7 +264,7 @@ public class MainScreen extends PrioritizedActor {
         windowPaneStyle = new com.badlogic.gdx.scenes.scene2d.ui.aj(windowPatch);
         plainPaneStyle = new com.badlogic.gdx.scenes.scene2d.ui.aj(skin);
 
-        l.A = new n("O", smallFont, "O").H;
+        l.A = new TextLabel("O", smallFont, "O").H;
         instance.computeButtonSizes();
 
         dailyPanelWidth = (int) (l.l * 50);
@@ -405,11 +405,11 @@ public class MainScreen extends PrioritizedActor {
         king7Icon.E = false;
         a(king7Icon);
 
-        bigMessageLabel = new n("COMCHANNEL", hugeFont, "");
+        bigMessageLabel = new TextLabel("COMCHANNEL", hugeFont, "");
         bigMessageLabel.E = false;
         a(bigMessageLabel);
         bigMessageTween = new com.badlogic.gdx.utils.t(bigMessageLabel);
-        messageLabel = new n("COMCHANNEL", bigFont, "");
+        messageLabel = new TextLabel("COMCHANNEL", bigFont, "");
         messageLabel.E = false;
         a(messageLabel);
         messageTween = new com.badlogic.gdx.utils.t(messageLabel);
@@ -839,10 +839,10 @@ public class MainScreen extends PrioritizedActor {
         top2.H = l.l * 56;
         top2.I = l.m_2 * 36;
 
-        resultLabel = new n("Result", hugeFont, "Result");
+        resultLabel = new TextLabel("Result", hugeFont, "Result");
         resultLabel.O.a(com.badlogic.gdx.graphics.g.c);
-        yourScoreLabel = new n("yourscore", bigFont, "Your Score:100 meter");
-        otherScoreLabel = new n("yourscore", bigFont, "His Score:100 meter");
+        yourScoreLabel = new TextLabel("yourscore", bigFont, "Your Score:100 meter");
+        otherScoreLabel = new TextLabel("yourscore", bigFont, "His Score:100 meter");
 
         contTest.a(top);
         contTest.a(top2);
@@ -1138,7 +1138,7 @@ public class MainScreen extends PrioritizedActor {
     public final void showMessage(String text, boolean big, int delay, com.badlogic.gdx.graphics.g color) {
         activeMessageTween = big ? bigMessageTween : messageTween;
         activeMessageTween.a.E = true;
-        ((n) activeMessageTween.a).a(text);
+        ((TextLabel) activeMessageTween.a).a(text);
         activeMessageTween.a.O.a(color);
         activeMessageTween.a.F = activeMessageTween.a.H + l.n;
         activeMessageTween.a.G = l.q - activeMessageTween.a.K;

@@ -9,7 +9,7 @@ import gdxe.ui.PrioritizedActor;
 public class ThrowBoard {
 
     // up to 3 rows
-    private ArrayList<ArrayList<com.badlogic.gdx.utils.n>> cells = new ArrayList<ArrayList<com.badlogic.gdx.utils.n>>();
+    private ArrayList<ArrayList<com.badlogic.gdx.utils.TextLabel>> cells = new ArrayList<ArrayList<com.badlogic.gdx.utils.TextLabel>>();
     private int rows;
     private int columns;
     private boolean loaded = false;
@@ -89,13 +89,13 @@ public class ThrowBoard {
         this.frontBackground.G = (int) (this.originY - this.frontBackground.I + com.badlogic.gdx.utils.l.A);
         this.stage.a( this.frontBackground );
 
-        com.badlogic.gdx.utils.n label;
+        com.badlogic.gdx.utils.TextLabel label;
         for( int r = 0; r < this.rows; r++ )
         {
-            final ArrayList<com.badlogic.gdx.utils.n> rowList = new ArrayList<com.badlogic.gdx.utils.n>();
+            final ArrayList<com.badlogic.gdx.utils.TextLabel> rowList = new ArrayList<com.badlogic.gdx.utils.TextLabel>();
             for( int c = 0; c < this.columns; c++ )
             {
-                label = new com.badlogic.gdx.utils.n( "l"
+                label = new com.badlogic.gdx.utils.TextLabel( "l"
                         + r + "_" + c,
                         MainScreen.smallFont,
                         new StringBuilder( String.valueOf( this.throwData

@@ -9,9 +9,9 @@ import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.TextLabel;
 
-public class CountdownLabel extends n {
+public class CountdownLabel extends TextLabel {
 
 	private int remaining;
 	private int totalCount;

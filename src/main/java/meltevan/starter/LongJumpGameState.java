@@ -22,7 +22,7 @@ import social.ISocialSession$AbsAllData;
 
 public class LongJumpGameState extends GameOverlayState implements com.scoreloop.client.android.ui.g {
    static Achievement jumpAchievement;
-   com.badlogic.gdx.utils.n speedLabel;
+   com.badlogic.gdx.utils.TextLabel speedLabel;
    ProgressBar energyBar;
    public PrioritizedActor stage;
    Vector3 jumperPosition;
@@ -249,7 +249,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.energyBar = new ProgressBar("energy", com.badlogic.gdx.utils.l.l * 35.0F, com.badlogic.gdx.utils.l.m_2 * 5.0F, MainScreen.atlas.findRegion("uniwhite"), 18.0F, 0.0F);
       this.energyBar.setPosition(com.badlogic.gdx.utils.l.l * 2.0F, com.badlogic.gdx.utils.l.m_2 * 2.0F);
       this.stage.a(this.energyBar);
-      this.speedLabel = new com.badlogic.gdx.utils.n("speedlbl", MainScreen.smallFont, "Speed:0");
+      this.speedLabel = new com.badlogic.gdx.utils.TextLabel("speedlbl", MainScreen.smallFont, "Speed:0");
       this.speedLabel.F = com.badlogic.gdx.utils.l.l * 2.0F;
       this.speedLabel.G = com.badlogic.gdx.utils.l.m_2 * 2.0F + this.speedLabel.I + 2.0F;
       this.speedLabel.E = true;

@@ -19,7 +19,7 @@ import com.badlogic.gdx.utils.TriggerConsumer;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.TextLabel;
 import com.badlogic.gdx.utils.Scheduler;
 import com.badlogic.gdx.utils.s;
 import com.scoreloop.client.android.core.model.Ranking;
@@ -64,9 +64,9 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	a_2 plusButton;
 	a_2 minusButton;
 
-	n speedLabel;
-	n bestLabel;
-	n timeLabel;
+	TextLabel speedLabel;
+	TextLabel bestLabel;
+	TextLabel timeLabel;
 	CountdownLabel countdownLabel;
 	b throwDisc;
 	b throwHorizontalBar;
@@ -116,7 +116,7 @@ public class RunnerScreen extends GameOverlayState implements com.scoreloop.clie
 	b touchIcon;
 	ProgressBar energyBar;
 	gdxe.ui.CountdownLabel penaltyCountdown;
-	n throwResultLabel;
+	TextLabel throwResultLabel;
 	private Ranking ranking;
 	private ScreenState throwingState;
 	ScreenState creditsState;
@@ -507,7 +507,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		inputLayer.a(throwHorizontalBar);
 		inputLayer.a(throwVerticalBar);
-		throwResultLabel = new n("throwresultquick",
+		throwResultLabel = new TextLabel("throwresultquick",
 				MainScreen.smallFont, "");
 		throwResultLabel.F = l.p;
 		throwResultLabel.G = l.q;
@@ -567,7 +567,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		hudLayer.a(energyBar);
 
-		speedLabel = new n("speedlbl",
+		speedLabel = new TextLabel("speedlbl",
 				 MainScreen.smallFont,
 				"Speed:0");
 		speedLabel.F = l.l * 2;
@@ -576,7 +576,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		
 		hudLayer.a(speedLabel);
-		bestLabel = new n("speedlbl",
+		bestLabel = new TextLabel("speedlbl",
 				 MainScreen.smallFont,
 				"Your Best: 11.000000");
 		bestLabel.F = l.n - bestLabel.H;
@@ -584,7 +584,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 		
 		hudLayer.a(bestLabel);
-		timeLabel = new n("timelbl",
+		timeLabel = new TextLabel("timelbl",
 				 MainScreen.bigFont,
 				"Time: 0.000");
 		timeLabel.F = l.p - l.l * 5;

@@ -6,11 +6,11 @@ import com.badlogic.gdx.scenes.scene2d.f;
 /**
  * A label: an actor that draws its text with a font.
  */
-public class n extends f {
+public class TextLabel extends f {
 	private final BitmapFont font;
 	private String text;
 
-	public n(String name, BitmapFont font, String text) {
+	public TextLabel(String name, BitmapFont font, String text) {
 		super(name);
 		this.font = font;
 		a(text);
