@@ -6,7 +6,7 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 /**
- * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (MorphTarget), as far as the
+ * Mesh animator: moves the vertices of a mesh from where they first were towards a MorphTarget, as far as the
  * target's influence says.
  */
 public class MeshAnimator {
@@ -28,12 +28,12 @@ public class MeshAnimator {
 	/** morphs towards the target of that name */
 	public void a(String name) {
 		for (MorphTarget target : targets)
-			if (target.a.equals(name))
+			if (target.name.equals(name))
 				current = target;
 	}
 
 	/** the target morphed towards */
-	public MorphTarget c() {
+	public MorphTarget current() {
 		return current;
 	}
 
@@ -41,10 +41,10 @@ public class MeshAnimator {
 	public void a() {
 		if (current == null)
 			return;
-		float[] target = vertices(current.b), result = new float[base.length];
+		float[] target = vertices(current.mesh), result = new float[base.length];
 		int size = mesh.getVertexSize() / 4;
 		for (int i = 0; i < base.length; i++)
-			result[i] = i % size < 3 ? base[i] + (target[i] - base[i]) * current.c : base[i];
+			result[i] = i % size < 3 ? base[i] + (target[i] - base[i]) * current.influence : base[i];
 		mesh.setVertices(result);
 	}
 
