@@ -21,12 +21,12 @@ public class MeshAnimator {
 	}
 
 	/** adds a morph target */
-	public void a(MorphTarget target) {
+	public void addTarget(MorphTarget target) {
 		targets.add(target);
 	}
 
 	/** morphs towards the target of that name */
-	public void a(String name) {
+	public void morphTo(String name) {
 		for (MorphTarget target : targets)
 			if (target.name.equals(name))
 				current = target;
@@ -38,7 +38,7 @@ public class MeshAnimator {
 	}
 
 	/** puts the positions of the mesh at base + (target - base) * influence */
-	public void a() {
+	public void update() {
 		if (current == null)
 			return;
 		float[] target = vertices(current.mesh), result = new float[base.length];

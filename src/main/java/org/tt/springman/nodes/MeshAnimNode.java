@@ -30,13 +30,13 @@ public class MeshAnimNode extends Node {
 			 for (String child : ids) {
 				 Node links  = this.getRoot().descendentMatch(child);
 				 
-				 vertexMesh.a(new MorphTarget(child, links.getGeometries(true).get(0), 0.5f) ); 
+				 vertexMesh.addTarget(new MorphTarget(child, links.getGeometries(true).get(0), 0.5f) ); 
 				 
 				 //detach 
 					l.b.i.a(new NodeDetachTask(this, links));
 				 
 			}
-			 vertexMesh.a(ids[0]);
+			 vertexMesh.morphTo(ids[0]);
 		 }
 		 
 		 
@@ -47,6 +47,6 @@ public class MeshAnimNode extends Node {
 	
 	@Override
 	public void renderNode(boolean vertexProgramm) {
-		vertexMesh.a();
+		vertexMesh.update();
 	}
 }
