@@ -33,7 +33,7 @@ class LoaderCallback extends ScreenState {
   @Override
   public void update(float renderInterval) {
     screen.timer.update();
-    if(screen.timer.d() == 0)
+    if(screen.timer.size() == 0)
       screen.readyToContinue = true;
   }
 }

@@ -203,10 +203,10 @@ public class LoaderScreen extends aq
       timeLeft -= delta;
     if (animating && timeLeft < 0)
       startTitle ();        
-    if (timer.d () > 0)
-      whiteBar.H = (com.badlogic.gdx.m.b.d () / timer.d ());
+    if (timer.size () > 0)
+      whiteBar.H = (com.badlogic.gdx.m.b.d () / timer.size ());
     
-    if (!timerDone && timer.d () == 0)
+    if (!timerDone && timer.size () == 0)
     {
       timerDone = true;
       startOutro ();

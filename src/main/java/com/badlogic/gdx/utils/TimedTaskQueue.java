@@ -28,7 +28,7 @@ public class TimedTaskQueue {
 	}
 
 	/** the number of tasks left */
-	public int d() {
+	public int size() {
 		return tasks.size();
 	}
 }

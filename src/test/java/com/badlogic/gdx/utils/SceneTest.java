@@ -73,9 +73,9 @@ public class SceneTest {
 		SceneLoader.c = new TimedTaskQueue(1000);
 		try {
 			SceneLoader loader = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr"));
-			assertEquals(1, SceneLoader.c.d());
+			assertEquals(1, SceneLoader.c.size());
 			SceneLoader.c.update();
-			assertEquals(0, SceneLoader.c.d());
+			assertEquals(0, SceneLoader.c.size());
 			assertNotNull(loader.sceneData);
 		} finally {
 			SceneLoader.c = null;
