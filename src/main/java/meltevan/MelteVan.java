@@ -341,7 +341,7 @@ public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scorelo
 
     com.badlogic.gdx.scenes.scene2d.actors.a_2.b = clickSound;
 
-    com.badlogic.gdx.utils.SceneLoader.a.put("ao", ModelLoaderNode.class);
+    com.badlogic.gdx.utils.SceneLoader.nodeTypes.put("ao", ModelLoaderNode.class);
     com.badlogic.gdx.utils.l.k.put("run", RunComponent.class);
     com.badlogic.gdx.utils.l.k.put("plant", PlantNode.class);
 

@@ -16,7 +16,7 @@ class LoaderCallback extends ScreenState {
   public void onEnter() {
     screen.timer.add(new SceneInitCallback(this));
     
-    SceneLoader.c = screen.timer;
+    SceneLoader.queue = screen.timer;
     // load the level scene
     screen.spriteCache = new SceneLoader(l.b.d,
       "ingame/models/level/", m.e.b("ingame/models/level/Scene.irr"));

@@ -281,9 +281,9 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
                 if (attrName.startsWith("TextureWrap"))
                     currentTextureInfo.wrap=attrValue;
                 else if (attrName.startsWith("BilinearFilter"))
-                    currentTextureInfo.bilinearFilter=SceneLoader.b(attrValue);
+                    currentTextureInfo.bilinearFilter=SceneLoader.isTrue(attrValue);
                 else if (attrName.startsWith("TrilinearFilter"))
-                	currentTextureInfo.trilinearFilter=SceneLoader.b(attrValue);
+                	currentTextureInfo.trilinearFilter=SceneLoader.isTrue(attrValue);
             }
         }
     }

@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
 /**
  * Loads an Irrlicht scene (.irr) into Nodes.
  * 
- * The type of a scene node names its Node class in the registry a (a type not there is a plain Node). Its attributes
+ * The type of a scene node names its Node class in the registry nodeTypes (a type not there is a plain Node). Its attributes
  * Name, Position, Rotation (degrees), Scale and Visible set the node, turned from Irrlicht's left-handed axes by
  * mirroring x as the IrrMeshLoader does; a Mesh (relative to the scene's directory) is read with the IrrMeshLoader and
  * its buffers become children of the node, with two texture coordinates when the material is a lightmap. Every user
@@ -22,21 +22,21 @@ import org.w3c.dom.Element;
  * a component type of l.k, gives the node that component and calls the component's setProperty with the value, and
  * one named Property calls the node's setProperty if it has one (see s.a).
  * 
- * Reading the file is a step of the loader queue c when there is one; loadScene reads it if that has not happened yet,
+ * Reading the file is a step of the loader queue when there is one; loadScene reads it if that has not happened yet,
  * then calls init on every node, the setters, init on every component and afterInit on every node, and gives the root.
  */
 public class SceneLoader {
 	/** the Node classes of the scene node types */
-	public static final ObjectMap<String, Class<? extends Node>> a = new ObjectMap<String, Class<? extends Node>>();
+	public static final ObjectMap<String, Class<? extends Node>> nodeTypes = new ObjectMap<String, Class<? extends Node>>();
 	/** the queue that loading steps go to */
-	public static TimedTaskQueue c;
+	public static TimedTaskQueue queue;
 
 	static {
-		a.put("camera", CameraNode.class);
-		a.put("waynode", WayNode.class);
-		a.put("waypoint", WayPoint.class);
-		a.put("trigger", NPTrigger.class);
-		a.put("physics", PhysicsNode.class);
+		nodeTypes.put("camera", CameraNode.class);
+		nodeTypes.put("waynode", WayNode.class);
+		nodeTypes.put("waypoint", WayPoint.class);
+		nodeTypes.put("trigger", NPTrigger.class);
+		nodeTypes.put("physics", PhysicsNode.class);
 	}
 
 	/** the scene file as read, until it is no longer needed */
@@ -55,8 +55,8 @@ public class SceneLoader {
 		this.camera = camera;
 		this.dir = dir;
 		this.file = file;
-		if (c != null)
-			c.add(new ar() {
+		if (queue != null)
+			queue.add(new ar() {
 				public void a() {
 					if (root == null)
 						read();
@@ -65,7 +65,7 @@ public class SceneLoader {
 	}
 
 	/** whether the attribute value is true */
-	public static boolean b(String value) {
+	public static boolean isTrue(String value) {
 		return Boolean.parseBoolean(value);
 	}
 
@@ -101,7 +101,7 @@ public class SceneLoader {
 	}
 
 	private Node node(Element element) throws Exception {
-		Class<? extends Node> type = a.get(element.getAttribute("type"));
+		Class<? extends Node> type = nodeTypes.get(element.getAttribute("type"));
 		Node node = type == null ? new Node() : type.newInstance();
 		nodes.add(node);
 		if (node instanceof CameraNode)
@@ -117,7 +117,7 @@ public class SceneLoader {
 			else if (name.equals("Scale"))
 				node.getScale().set(floats(value)[0], floats(value)[1], floats(value)[2]);
 			else if (name.equals("Visible"))
-				node.setVisible(b(value));
+				node.setVisible(isTrue(value));
 			else if (name.equals("Mesh") && value.length() > 0)
 				for (Node buffer : new IrrMeshLoader(true, dir, com.badlogic.gdx.m.e.b(dir + value), false, lightmap(element)).getNodes())
 					node.addNode(buffer);

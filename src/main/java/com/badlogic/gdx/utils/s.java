@@ -86,7 +86,7 @@ public class s {
 			Object argument = types[0] == String.class ? value
 					: types[0] == Float.class || types[0] == float.class ? Float.valueOf(value)
 					: types[0] == Integer.class || types[0] == int.class ? Integer.valueOf(value)
-					: types[0] == Boolean.class || types[0] == boolean.class ? (Object) SceneLoader.b(value) : null;
+					: types[0] == Boolean.class || types[0] == boolean.class ? (Object) SceneLoader.isTrue(value) : null;
 			if (argument != null) {
 				m.invoke(target, argument);
 				return true;

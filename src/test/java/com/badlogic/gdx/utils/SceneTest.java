@@ -34,7 +34,7 @@ public class SceneTest {
 		game = new Game();
 		l.E = 0;
 		// what MelteVan registers before it loads its level
-		SceneLoader.a.put("ao", ModelLoaderNode.class);
+		SceneLoader.nodeTypes.put("ao", ModelLoaderNode.class);
 		l.k.put("plant", PlantNode.class);
 		NodeRegistry.nodesByName.put("lox", new Node("lox"));
 		root = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr")).loadScene();
@@ -70,15 +70,15 @@ public class SceneTest {
 		assertNotNull(model.getController(PlantNode.class));
 
 		// reading the file is a step of the loader queue
-		SceneLoader.c = new TimedTaskQueue(1000);
+		SceneLoader.queue = new TimedTaskQueue(1000);
 		try {
 			SceneLoader loader = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr"));
-			assertEquals(1, SceneLoader.c.size());
-			SceneLoader.c.update();
-			assertEquals(0, SceneLoader.c.size());
+			assertEquals(1, SceneLoader.queue.size());
+			SceneLoader.queue.update();
+			assertEquals(0, SceneLoader.queue.size());
 			assertNotNull(loader.sceneData);
 		} finally {
-			SceneLoader.c = null;
+			SceneLoader.queue = null;
 		}
 		try {
 			new SceneLoader(game.d, "scene/", m.e.b("scene/Missing.irr")).loadScene();
@@ -163,15 +163,15 @@ public class SceneTest {
 
 	@Test
 	public void theQueuedReadOfAnAlreadyLoadedSceneReadsItNoMore() {
-		SceneLoader.c = new TimedTaskQueue(1000);
+		SceneLoader.queue = new TimedTaskQueue(1000);
 		try {
 			SceneLoader loader = new SceneLoader(game.d, "scene/", m.e.b("scene/test.irr"));
 			loader.loadScene();
 			loader.sceneData = null;
-			SceneLoader.c.update();
+			SceneLoader.queue.update();
 			assertNull(loader.sceneData);
 		} finally {
-			SceneLoader.c = null;
+			SceneLoader.queue = null;
 		}
 	}
 
