@@ -382,7 +382,7 @@ public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scorelo
     }
 
     AnimatedModel animatedModel = AnimatedModel.readSerial("ingame/models/chars/lox2/lox.md5");
-    animatedModel.addTexture(com.badlogic.gdx.utils.TextureCache.a(com.badlogic.gdx.m.e.a("ingame/models/chars/lox2/lox.jpg", FileType.Internal), TextureFilter.Nearest, TextureFilter.Nearest, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge));
+    animatedModel.addTexture(com.badlogic.gdx.utils.TextureCache.get(com.badlogic.gdx.m.e.a("ingame/models/chars/lox2/lox.jpg", FileType.Internal), TextureFilter.Nearest, TextureFilter.Nearest, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge));
 
     animatedModel.setAnimation("fastrun", 0);
     animatedModel.setName("lox");

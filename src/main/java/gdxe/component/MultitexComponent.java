@@ -26,9 +26,9 @@ public class MultitexComponent extends NodeComponent {
 		super.init();
 		parentNode.setVisible(false);
 		try {
-			tex2 = TextureCache.a(m.e.b(tex));
+			tex2 = TextureCache.get(m.e.b(tex));
 		} catch (Exception e){
-			tex2 = TextureCache.a(m.e.b("ingame/textures/" +tex));
+			tex2 = TextureCache.get(m.e.b("ingame/textures/" +tex));
 		}
 		parentNode.addBeforeRenderInjection(new NoOpRenderHook(this));
 		addToGeometries(parentNode);

@@ -25,6 +25,6 @@ class SceneLoadCallback implements ar
 		MelteVan.instance.rootNode = this$0_me.screen.spriteCache.loadScene();
 		Node node = MelteVan.instance.rootNode;
 		this$0_me.screen.spriteCache.sceneData = null;
-		com.badlogic.gdx.utils.TextureCache.a();
+		com.badlogic.gdx.utils.TextureCache.clear();
 	}
 }

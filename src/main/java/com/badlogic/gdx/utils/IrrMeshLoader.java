@@ -107,7 +107,7 @@ public class IrrMeshLoader extends DefaultHandler implements Serializable {
         int i=0;
         for (IrrMeshLoader$TextureInfo texInfo:currentTextureInfos)
         	if (texInfo.path.length()>1){
-        		node.addTexture(TextureCache.a(com.badlogic.gdx.m.e.a(dirPrefix+texInfo.path,FileType.Internal),TextureFilter.MipMap, TextureFilter.Linear, TextureWrap.Repeat, TextureWrap.Repeat));
+        		node.addTexture(TextureCache.get(com.badlogic.gdx.m.e.a(dirPrefix+texInfo.path,FileType.Internal),TextureFilter.MipMap, TextureFilter.Linear, TextureWrap.Repeat, TextureWrap.Repeat));
         		i++;
         		if (i>=1)
         			break;

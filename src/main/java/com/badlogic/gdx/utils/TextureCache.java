@@ -14,12 +14,12 @@ public class TextureCache {
 	private static final HashMap<String, Texture> textures = new HashMap<String, Texture>();
 
 	/** the texture of the file, linear and clamped */
-	public static Texture a(a_2 file) {
-		return a(file, TextureFilter.Linear, TextureFilter.Linear, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge);
+	public static Texture get(a_2 file) {
+		return get(file, TextureFilter.Linear, TextureFilter.Linear, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge);
 	}
 
 	/** the texture of the file; the filters and wraps are set when it is loaded */
-	public static Texture a(a_2 file, TextureFilter minFilter, TextureFilter magFilter, TextureWrap u, TextureWrap v) {
+	public static Texture get(a_2 file, TextureFilter minFilter, TextureFilter magFilter, TextureWrap u, TextureWrap v) {
 		Texture texture = textures.get(file.c());
 		if (texture == null) {
 			texture = new Texture(file);
@@ -31,7 +31,7 @@ public class TextureCache {
 	}
 
 	/** forgets the loaded textures (the nodes keep theirs) */
-	public static void a() {
+	public static void clear() {
 		textures.clear();
 	}
 }

@@ -134,7 +134,7 @@ public class SceneTest {
 	@Test
 	public void eachBufferOfAMeshGetsItsOwnTexture() {
 		IrrMeshLoader mesh = new IrrMeshLoader(true, "scene/", m.e.b("scene/two.irrmesh"), false, false);
-		assertSame(TextureCache.a(m.e.b("scene/b.png")), mesh.getNodes().get(1).getTextures().get(0));
+		assertSame(TextureCache.get(m.e.b("scene/b.png")), mesh.getNodes().get(1).getTextures().get(0));
 	}
 
 	@Test
