@@ -16,7 +16,7 @@ com.badlogic.gdx.utils.ar {
 
     @Override
     public final void a() {
-        com.badlogic.gdx.utils.MusicFade.a( this.originalMusic,
+        com.badlogic.gdx.utils.MusicFade.fade( this.originalMusic,
                 0.0f,
                 MelteVan.scale,
                 3.0f,

@@ -1534,8 +1534,8 @@ public class MainScreen extends PrioritizedActor {
         }
         hasChallenge = true;
         l.M.clear();
-        com.badlogic.gdx.utils.MusicFade.a(MelteVan.funkMusic, MelteVan.scale, 15.0f, true);
-        com.badlogic.gdx.utils.MusicFade.a(MelteVan.musicTrack, MelteVan.scale, 5.0f, true);
+        com.badlogic.gdx.utils.MusicFade.fade(MelteVan.funkMusic, MelteVan.scale, 15.0f, true);
+        com.badlogic.gdx.utils.MusicFade.fade(MelteVan.musicTrack, MelteVan.scale, 5.0f, true);
 
         if (com.badlogic.gdx.utils.aq.J != MelteVan.instance.menuStarter) {
             overlay.O.a(0.5f, 0.5f, 0.5f, 0.4f);

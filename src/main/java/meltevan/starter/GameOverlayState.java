@@ -31,8 +31,8 @@ public abstract class GameOverlayState extends aq
     setEnabled (true);
     aq.a (true);
     if (modalWindow != null && modalWindow.b ())
-      com.badlogic.gdx.utils.MusicFade.a (modalWindow, 0, 1.5f, true);
-    com.badlogic.gdx.utils.MusicFade.a (MelteVan.funkMusic, 0, MelteVan.scale, 1.5f, true);
+      com.badlogic.gdx.utils.MusicFade.fade (modalWindow, 0, 1.5f, true);
+    com.badlogic.gdx.utils.MusicFade.fade (MelteVan.funkMusic, 0, MelteVan.scale, 1.5f, true);
   }
   
   /**
@@ -72,7 +72,7 @@ public abstract class GameOverlayState extends aq
   public final void onExitBase (boolean keepMusic)
   {
     if (!keepMusic && modalWindow != null)
-      com.badlogic.gdx.utils.MusicFade.a (modalWindow, 0, 1.5f, true);
+      com.badlogic.gdx.utils.MusicFade.fade (modalWindow, 0, 1.5f, true);
   }
   
   @Override
@@ -105,8 +105,8 @@ public abstract class GameOverlayState extends aq
     setEnabled (false);
     aq.a (false);
     if (modalWindow != null && canHide ())
-      com.badlogic.gdx.utils.MusicFade.a (modalWindow, MelteVan.scale, 1.5f, true);
+      com.badlogic.gdx.utils.MusicFade.fade (modalWindow, MelteVan.scale, 1.5f, true);
     if (MelteVan.funkMusic.b ())
-      com.badlogic.gdx.utils.MusicFade.a (MelteVan.funkMusic, 0, 1.5f, true);
+      com.badlogic.gdx.utils.MusicFade.fade (MelteVan.funkMusic, 0, 1.5f, true);
   }
 }

@@ -32,8 +32,8 @@ class LongJumpCallbacks extends ScreenState {
         if (l.J) {
             MelteVan.sprungSound.play(MelteVan.textScale);
         }
-        MusicFade.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
-        MusicFade.a(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.fade(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
+        MusicFade.fade(MelteVan.windMusic, 0.0F, 0.025F, false);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();

@@ -23,9 +23,9 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
         MelteVan.instance.secondaryWayController.setSpeed(MelteVan.maxSpeed);
         MainScreen.instance.onDataChanged(MelteVan.noChoice.intValue());
         if (longJump.modalWindow != null) {
-            MusicFade.a(longJump.modalWindow, 0.0f, 1.0f, true);
+            MusicFade.fade(longJump.modalWindow, 0.0f, 1.0f, true);
         }
-        MusicFade.a(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
+        MusicFade.fade(MelteVan.windMusic, 0.0f, 0.25f, 1.0f, false);
         int i = -1;
         try {
             i = Integer.parseInt(MelteVan.socialSession.getClientSession().daily.getDescription());
@@ -51,7 +51,7 @@ class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
     @Override
     public void onExit() {
         super.onExit();
-        MusicFade.a(MelteVan.windMusic, 0.0f, 1.0f, false);
+        MusicFade.fade(MelteVan.windMusic, 0.0f, 1.0f, false);
     }
 
     @Override

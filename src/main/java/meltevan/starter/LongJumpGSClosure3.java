@@ -23,8 +23,8 @@ class LongJumpGSClosure3 extends ScreenState {
     public void onEnter() {
         MelteVan.gameData.playCount = (1 + MelteVan.gameData.playCount);
         MelteVan.syncGameData();
-        MusicFade.a(longJump.modalWindow, 0.0F, MelteVan.scale, 4.0F, true);
-        MusicFade.a(MelteVan.funkMusic, 0.0F, 0.15F, true);
+        MusicFade.fade(longJump.modalWindow, 0.0F, MelteVan.scale, 4.0F, true);
+        MusicFade.fade(MelteVan.funkMusic, 0.0F, 0.15F, true);
         longJump.followController.setActive(true);
         MelteVan.instance.hudNode.setPosition(longJump.startCamNode.getWorldPosition());
         longJump.stage.setEnabled(true);

@@ -18,8 +18,8 @@ class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
     public void onEnter() {
         super.onEnter();
         MelteVan.sprungSound.play(MelteVan.textScale);
-        MusicFade.a(longJump.modalWindow, 0.0F, 3.5F, true);
-        MusicFade.a(MelteVan.windMusic, 0.3F, 0.025F, true);
+        MusicFade.fade(longJump.modalWindow, 0.0F, 3.5F, true);
+        MusicFade.fade(MelteVan.windMusic, 0.3F, 0.025F, true);
         longJump.jumperModel.setAnimation("jump", 1);
         longJump.jumperModel.setSpeed(1.0F);
         longJump.verticalVelocity = 3.0F;

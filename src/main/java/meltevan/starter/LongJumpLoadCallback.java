@@ -26,8 +26,8 @@ class LongJumpLoadCallback extends ScreenState {
         if (l.J) {
             MelteVan.failSound.play();
         }
-        MusicFade.a(MelteVan.windMusic, 0.0F, 0.025F, false);
-        MusicFade.a(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
+        MusicFade.fade(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.fade(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();

@@ -207,8 +207,8 @@ class RunnerGSClosure11
       return;
     }
     com.badlogic.gdx.utils.l.M.clear();
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.nworldMusic, MelteVan.scale, 3.0F, true);
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.musicTrack, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.nworldMusic, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.musicTrack, MelteVan.scale, 3.0F, true);
     this.screen.hudLayer.setEnabled(true);
     this.screen.inputLayer.setEnabled(true);
     showLane(this.nr, this.size);
@@ -231,7 +231,7 @@ class RunnerGSClosure11
     this.screen.cameraNode.setLookAt(this.screen.modelLoader.getWorldPosition());
     MelteVan.instance.lookAt.setLookAt(this.lookAtBackup);
     if ((RunnerScreen.settings != null) && (!RunnerScreen.settings.getIsBia())) {
-      com.badlogic.gdx.utils.MusicFade.a(MelteVan.nworldMusic, 0.0F, 5.0F, true);
+      com.badlogic.gdx.utils.MusicFade.fade(MelteVan.nworldMusic, 0.0F, 5.0F, true);
     }
   }
   

@@ -23,9 +23,9 @@ class RunnerGSClosure12
     com.badlogic.gdx.utils.l.E = 5;
     this.screen.speed = 0.0F;
     MelteVan.instance.secondaryWayController.setSpeed(MelteVan.maxSpeed);
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.windMusic, 0.0F, 0.25F, 1.0F, false);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.windMusic, 0.0F, 0.25F, 1.0F, false);
     if (this.screen.modalWindow != null) {
-      com.badlogic.gdx.utils.MusicFade.a(this.screen.modalWindow, 0.0F, 1.0F, true);
+      com.badlogic.gdx.utils.MusicFade.fade(this.screen.modalWindow, 0.0F, 1.0F, true);
     }
     int i = -1;
     try
@@ -58,7 +58,7 @@ class RunnerGSClosure12
   @Override
   public void onExit()
   {
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.windMusic, 0.0F, 1.0F, false);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.windMusic, 0.0F, 1.0F, false);
     if ((this.screen.wayPoints != null) && (this.screen.wayPoints.size() > 0))
     {
       this.screen.waypointIndex = 1;

@@ -61,7 +61,7 @@ class RunnerGSClosure13
   @Override
   public boolean touchDown(int x, int y, int pointer, int button)
   {
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.funkMusic, 0.0F, 1.0F, true);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.funkMusic, 0.0F, 1.0F, true);
     if (!this.screen.runMenuPage.isShowing())
     {
       Double worldRecord = ISocialSession.minorBestScores.get(RunnerScreen.settings.getHighscoreMode());

@@ -29,8 +29,8 @@ class RunnerGSClosure14
   {
     this.screen.modalWindow = RunnerScreen.settings.getSprintmode().booleanValue() ? MelteVan.firebrandMusic : MelteVan.decisionsMusic;
     com.badlogic.gdx.utils.l.M.clear();
-    com.badlogic.gdx.utils.MusicFade.a(this.screen.modalWindow, 0.0F, MelteVan.scale, 3.0F, true);
-    com.badlogic.gdx.utils.MusicFade.a(MelteVan.musicTrack, 0.0F, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.MusicFade.fade(this.screen.modalWindow, 0.0F, MelteVan.scale, 3.0F, true);
+    com.badlogic.gdx.utils.MusicFade.fade(MelteVan.musicTrack, 0.0F, MelteVan.scale, 3.0F, true);
     this.screen.countdown = 5.0F;
     this.screen.lookAtComponent.setSlerpSpeed(3.0F);
     this.screen.cameraNode.setActivateLook(true);

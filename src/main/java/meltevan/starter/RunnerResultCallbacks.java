@@ -24,9 +24,9 @@ class RunnerResultCallbacks extends ScreenState {
          com.badlogic.gdx.utils.i.g.a();
       }
 
-      com.badlogic.gdx.utils.MusicFade.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
+      com.badlogic.gdx.utils.MusicFade.fade(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
       if(this.screen.modalWindow != null) {
-         com.badlogic.gdx.utils.MusicFade.a(this.screen.modalWindow, 0.0F, 1.0F, true);
+         com.badlogic.gdx.utils.MusicFade.fade(this.screen.modalWindow, 0.0F, 1.0F, true);
       }
 
       MainScreen.instance.onDataChanged(RunnerScreen.settings.getHighscoreMode());

@@ -148,7 +148,7 @@ public class Game implements ApplicationListener {
 	public void d() {
 		float delta = m.b.f();
 		i.a();
-		com.badlogic.gdx.utils.MusicFade.a(delta);
+		com.badlogic.gdx.utils.MusicFade.advance(delta);
 		if (currentState != null)
 			currentState.a(delta);
 		for (ar check : new ArrayList<ar>(u.values()))

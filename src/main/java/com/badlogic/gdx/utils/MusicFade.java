@@ -29,13 +29,13 @@ public class MusicFade {
 	}
 
 	/** fades the music from the volume it has to the volume to; loop: whether it loops */
-	public static void a(b music, float to, float duration, boolean loop) {
+	public static void fade(b music, float to, float duration, boolean loop) {
 		Float volume = volumes.get(music);
-		a(music, volume == null ? 0 : volume, to, duration, loop);
+		fade(music, volume == null ? 0 : volume, to, duration, loop);
 	}
 
 	/** fades the music from the volume from to the volume to; loop: whether it loops */
-	public static void a(b music, float from, float to, float duration, boolean loop) {
+	public static void fade(b music, float from, float to, float duration, boolean loop) {
 		for (MusicFade fade : new ArrayList<MusicFade>(fades))
 			if (fade.music == music)
 				fades.remove(fade);
@@ -53,7 +53,7 @@ public class MusicFade {
 	}
 
 	/** advances the fades by delta seconds */
-	static void a(float delta) {
+	static void advance(float delta) {
 		for (MusicFade fade : new ArrayList<MusicFade>(fades)) {
 			fade.time += delta;
 			if (fade.time < fade.duration)
