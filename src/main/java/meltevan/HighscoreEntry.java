@@ -42,7 +42,7 @@ public class HighscoreEntry {
                 MelteVan.online = true;
                 if( rankedHighscores != null )
                     hallOfFame.addAll( rankedHighscores );
-                com.badlogic.gdx.utils.Scheduler.a().b()
+                com.badlogic.gdx.utils.Scheduler.instance().poster()
                 .a( new HallOfFameListener(
                         this ) );
             }

@@ -1100,7 +1100,7 @@ public class MainScreen extends PrioritizedActor {
                 com.badlogic.gdx.utils.i.i.a();
             }
             if (l.B) {
-                com.badlogic.gdx.utils.Scheduler.a().b().a(new SaveDataTask(this, data, contenderData));
+                com.badlogic.gdx.utils.Scheduler.instance().poster().a(new SaveDataTask(this, data, contenderData));
             }
             yourScoreLabel.a("You: " + com.badlogic.gdx.utils.s.a(score.doubleValue()));
             otherScoreLabel.a(challenge.getContender().getDisplayName() + ": "
@@ -1160,7 +1160,7 @@ public class MainScreen extends PrioritizedActor {
                 paidOnlyButton.E = false;
             }
             if (Calendar.getInstance(Locale.GERMANY).getTime().after(MelteVan.socialSession.getClientSession().daily.getEndDate())) {
-                com.badlogic.gdx.utils.Scheduler.a().b().a(new NewsCheckListener(this));
+                com.badlogic.gdx.utils.Scheduler.instance().poster().a(new NewsCheckListener(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1514,7 +1514,7 @@ public class MainScreen extends PrioritizedActor {
                 // refresh the daily competition at most once a minute
                 if (lastDailyRefresh == -1L || time - lastDailyRefresh > 60000L) {
                     lastDailyRefresh = time;
-                    com.badlogic.gdx.utils.Scheduler.a().b().a(new DailyReloadListener(this));
+                    com.badlogic.gdx.utils.Scheduler.instance().poster().a(new DailyReloadListener(this));
                 }
             }
 

@@ -165,7 +165,7 @@ public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scorelo
   }
 
   public static void schedule(int seconds, int jitter, Runnable runnable) {
-    com.badlogic.gdx.utils.Scheduler.a().b().a(new HighscoreTask(seconds, jitter, runnable));
+    com.badlogic.gdx.utils.Scheduler.instance().poster().a(new HighscoreTask(seconds, jitter, runnable));
   }
 
   public static void addScore(int duration, Double score) {
@@ -175,7 +175,7 @@ public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scorelo
   }
 
   public static void postMessage(String key, String message) {
-    com.badlogic.gdx.utils.Scheduler.a().b().a(new SendUniversalDataTask(key, message));
+    com.badlogic.gdx.utils.Scheduler.instance().poster().a(new SendUniversalDataTask(key, message));
   }
 
   public static void resetGameData()

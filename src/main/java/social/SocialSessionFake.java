@@ -67,7 +67,7 @@ public class SocialSessionFake implements ISocialSession {
 			getAllData().persistedData.addHistoryScore(maxMode, scoreOne, scoreTwo);
 		}
 		if (l.B) {
-			Scheduler.a().b().a(new ScoreSubmitTask(this, scoreTwo, scoreOne, maxMode, doOnSuccess));
+			Scheduler.instance().poster().a(new ScoreSubmitTask(this, scoreTwo, scoreOne, maxMode, doOnSuccess));
 		}
 	}
 
@@ -95,7 +95,7 @@ public class SocialSessionFake implements ISocialSession {
 			Runnable.run();
 		}
 
-		Scheduler.a().b().a(new StartNormalGameTask(this));
+		Scheduler.instance().poster().a(new StartNormalGameTask(this));
 
 	}
 

@@ -37,7 +37,7 @@ public class ChampsPanel extends f{
         
         
         //Reload and show the champions when notified
-        com.badlogic.gdx.utils.Scheduler.a().b().a(new ChampsRefreshListener(this));
+        com.badlogic.gdx.utils.Scheduler.instance().poster().a(new ChampsRefreshListener(this));
      
     }
     public final void showChampion(int place){

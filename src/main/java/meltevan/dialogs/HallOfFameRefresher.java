@@ -120,7 +120,7 @@ class HallOfFameRefresher implements ar
 				owner.listPanel.g();
 				owner.listPanel.h();
 				if (0 != 0)
-					com.badlogic.gdx.utils.Scheduler.a().b().a(new TimerTickListener(this));
+					com.badlogic.gdx.utils.Scheduler.instance().poster().a(new TimerTickListener(this));
 			}
 		} catch (Exception e)
 		{

@@ -68,7 +68,7 @@ class LongJumpCallbacks extends ScreenState {
             i.i.a();
         }
         if (l.B) {
-            Scheduler.a().b().a(new SubmitResultsCallback(this));
+            Scheduler.instance().poster().a(new SubmitResultsCallback(this));
         }
         if (f > longJump.bestScore) {
             OnNewCurrentBest();

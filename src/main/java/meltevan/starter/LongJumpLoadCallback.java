@@ -39,7 +39,7 @@ class LongJumpLoadCallback extends ScreenState {
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
-        Scheduler.a().b().a(new ScoreGS(this));
+        Scheduler.instance().poster().a(new ScoreGS(this));
         if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }

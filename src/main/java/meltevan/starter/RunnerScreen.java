@@ -835,7 +835,7 @@ public RunnerScreen(Node superHeckeScene) {
 			i.i.a();
 		}
 		if (l.B) {
-			Scheduler.a().b().a(new SubmitHighscoreCallback(this));
+			Scheduler.instance().poster().a(new SubmitHighscoreCallback(this));
 
 		}
 

@@ -47,7 +47,7 @@ public void run()
 	if (l.B && owner.clientSession != null)
 	{
 	try {
-		Scheduler.a().b().a(new ScoreSubmitCallback(this,minorScore,score,mode));
+		Scheduler.instance().poster().a(new ScoreSubmitCallback(this,minorScore,score,mode));
 	}
 	catch (Exception e)
 	{
@@ -57,7 +57,7 @@ public void run()
 	}
 	else
 	{
-			Scheduler.a().b().a(new ScoreQueueTask(this,minorScore,score,mode));  
+			Scheduler.instance().poster().a(new ScoreQueueTask(this,minorScore,score,mode));  
 	}
 	
 	System.out.println("End SUBMIT");

@@ -16,7 +16,7 @@ public void run()
 {
 	if (l.B)
 	{
-		Scheduler.a().b().a(new UniversalDataFlusher(this));
+		Scheduler.instance().poster().a(new UniversalDataFlusher(this));
 	}
 }
 }

@@ -12,7 +12,7 @@ class SocialInitTask extends az<String>
 
 	@Override
 	public final void a() {
-		 com.badlogic.gdx.utils.Scheduler.a().b().a(new SocialInitCallback(this));
+		 com.badlogic.gdx.utils.Scheduler.instance().poster().a(new SocialInitCallback(this));
 	}
 	
 	final MelteVanActivity activity;

@@ -301,7 +301,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 
 	final void logError(String message) {
 		if (l.B)
-			Scheduler.a().b().a(new ErrorReportTask(this, message));
+			Scheduler.instance().poster().a(new ErrorReportTask(this, message));
 	}
 
 	final void execute(Runnable task) {

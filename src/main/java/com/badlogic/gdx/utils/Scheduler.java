@@ -35,13 +35,13 @@ public class Scheduler {
 		}
 	};
 
-	public static synchronized Scheduler a() {
+	public static synchronized Scheduler instance() {
 		if (instance == null)
 			instance = new Scheduler();
 		return instance;
 	}
 
-	public az<ar> b() {
+	public az<ar> poster() {
 		return poster;
 	}
 }
