@@ -3,10 +3,10 @@ package com.badlogic.gdx.utils;
 import com.badlogic.gdx.physics.box2d.Fixture;
 
 /**
- * Contact listener of a PhysicsNode: a when a contact begins, b when it ends.
+ * Contact listener of a PhysicsNode: onCollisionStart when a contact begins, onCollisionEnd when it ends.
  */
 public interface ContactListener {
-	void a(Fixture myFixture, Fixture other, Object userData);
+	void onCollisionStart(Fixture myFixture, Fixture other, Object userData);
 
-	void b(Fixture myFixture, Fixture other, Object userData);
+	void onCollisionEnd(Fixture myFixture, Fixture other, Object userData);
 }

@@ -374,7 +374,7 @@ public class PhysicsNode extends Node {
 	public void onCollisionEnd(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
 			for (ContactListener physicsNode : contactListeners) {
-				physicsNode.b(myFixture, other, userData);
+				physicsNode.onCollisionEnd(myFixture, other, userData);
 			}
 		}
 	}
@@ -385,7 +385,7 @@ public class PhysicsNode extends Node {
 	public void onCollisionStart(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
 			for (ContactListener physicsNode : contactListeners) {
-				physicsNode.a(myFixture, other, userData);
+				physicsNode.onCollisionStart(myFixture, other, userData);
 
 			}
 		}
