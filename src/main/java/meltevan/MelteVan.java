@@ -41,7 +41,7 @@ import org.brasaro.client.serverManager.RestClient;
 
 import social.ISocialSession;
 
-public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop.client.android.ui.c, com.scoreloop.client.android.ui.d {
+public class MelteVan extends com.badlogic.gdx.utils.Game implements com.scoreloop.client.android.ui.c, com.scoreloop.client.android.ui.d {
   public static int levelSeed;
   public static MelteVan instance;
   public static ISocialSession socialSession;
@@ -165,7 +165,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   }
 
   public static void schedule(int seconds, int jitter, Runnable runnable) {
-    com.badlogic.gdx.utils.o.a().b().a(new HighscoreTask(seconds, jitter, runnable));
+    com.badlogic.gdx.utils.Scheduler.instance().poster().a(new HighscoreTask(seconds, jitter, runnable));
   }
 
   public static void addScore(int duration, Double score) {
@@ -175,7 +175,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
   }
 
   public static void postMessage(String key, String message) {
-    com.badlogic.gdx.utils.o.a().b().a(new SendUniversalDataTask(key, message));
+    com.badlogic.gdx.utils.Scheduler.instance().poster().a(new SendUniversalDataTask(key, message));
   }
 
   public static void resetGameData()
@@ -341,7 +341,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
 
     com.badlogic.gdx.scenes.scene2d.actors.a_2.b = clickSound;
 
-    com.badlogic.gdx.utils.h.a.put("ao", ModelLoaderNode.class);
+    com.badlogic.gdx.utils.SceneLoader.nodeTypes.put("ao", ModelLoaderNode.class);
     com.badlogic.gdx.utils.l.k.put("run", RunComponent.class);
     com.badlogic.gdx.utils.l.k.put("plant", PlantNode.class);
 
@@ -382,7 +382,7 @@ public class MelteVan extends com.badlogic.gdx.utils.aa implements com.scoreloop
     }
 
     AnimatedModel animatedModel = AnimatedModel.readSerial("ingame/models/chars/lox2/lox.md5");
-    animatedModel.addTexture(com.badlogic.gdx.utils.ao.a(com.badlogic.gdx.m.e.a("ingame/models/chars/lox2/lox.jpg", FileType.Internal), TextureFilter.Nearest, TextureFilter.Nearest, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge));
+    animatedModel.addTexture(com.badlogic.gdx.utils.TextureCache.get(com.badlogic.gdx.m.e.a("ingame/models/chars/lox2/lox.jpg", FileType.Internal), TextureFilter.Nearest, TextureFilter.Nearest, TextureWrap.ClampToEdge, TextureWrap.ClampToEdge));
 
     animatedModel.setAnimation("fastrun", 0);
     animatedModel.setName("lox");

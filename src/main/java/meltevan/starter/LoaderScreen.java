@@ -4,7 +4,7 @@ import a.a.b_2;
 
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.as;
+import com.badlogic.gdx.utils.TimedTaskQueue;
 
 import meltevan.MainScreen;
 import meltevan.MelteVan;
@@ -18,7 +18,7 @@ public class LoaderScreen extends aq
   /**
    * The sprite cache.
    */
-  com.badlogic.gdx.utils.h spriteCache;
+  com.badlogic.gdx.utils.SceneLoader spriteCache;
   
   /**
    * The stage.
@@ -83,7 +83,7 @@ public class LoaderScreen extends aq
   /**
    * The timer.
    */
-  final as timer = new as (1L);
+  final TimedTaskQueue timer = new TimedTaskQueue (1L);
   
   /**
    * The tween manager.
@@ -203,10 +203,10 @@ public class LoaderScreen extends aq
       timeLeft -= delta;
     if (animating && timeLeft < 0)
       startTitle ();        
-    if (timer.d () > 0)
-      whiteBar.H = (com.badlogic.gdx.m.b.d () / timer.d ());
+    if (timer.size () > 0)
+      whiteBar.H = (com.badlogic.gdx.m.b.d () / timer.size ());
     
-    if (!timerDone && timer.d () == 0)
+    if (!timerDone && timer.size () == 0)
     {
       timerDone = true;
       startOutro ();

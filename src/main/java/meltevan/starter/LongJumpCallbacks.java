@@ -3,10 +3,10 @@ package meltevan.starter;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 import com.scoreloop.client.android.core.model.User;
 
 import java.util.Date;
@@ -32,8 +32,8 @@ class LongJumpCallbacks extends ScreenState {
         if (l.J) {
             MelteVan.sprungSound.play(MelteVan.textScale);
         }
-        d.a(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
-        d.a(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.fade(MelteVan.victoryMusic, 0.0F, 0.55F, 1.0F, false);
+        MusicFade.fade(MelteVan.windMusic, 0.0F, 0.025F, false);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();
@@ -68,7 +68,7 @@ class LongJumpCallbacks extends ScreenState {
             i.i.a();
         }
         if (l.B) {
-            o.a().b().a(new SubmitResultsCallback(this));
+            Scheduler.instance().poster().a(new SubmitResultsCallback(this));
         }
         if (f > longJump.bestScore) {
             OnNewCurrentBest();

@@ -2,10 +2,10 @@ package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.MusicFade;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.l;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.Scheduler;
 
 import meltevan.MainScreen;
 import meltevan.MelteVan;
@@ -26,8 +26,8 @@ class LongJumpLoadCallback extends ScreenState {
         if (l.J) {
             MelteVan.failSound.play();
         }
-        d.a(MelteVan.windMusic, 0.0F, 0.025F, false);
-        d.a(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
+        MusicFade.fade(MelteVan.windMusic, 0.0F, 0.025F, false);
+        MusicFade.fade(MelteVan.firebrandMusic, 0.0F, 5.0F, true);
         if (i.g != null) {
             i.g.a(Boolean.valueOf(true));
             i.g.a();
@@ -39,7 +39,7 @@ class LongJumpLoadCallback extends ScreenState {
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
-        o.a().b().a(new ScoreGS(this));
+        Scheduler.instance().poster().a(new ScoreGS(this));
         if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }

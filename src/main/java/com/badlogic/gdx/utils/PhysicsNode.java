@@ -67,7 +67,7 @@ public class PhysicsNode extends Node {
 	public final static String PHYSICS_FILTER_MASK = "f_mask";
 	Body body;
 	protected Fixture bodyFixture;
-	protected ArrayList<y> contactListeners;
+	protected ArrayList<ContactListener> contactListeners;
 	protected float density = 0.8f;
 
 	protected float bounce = 0.1f;
@@ -101,9 +101,9 @@ public class PhysicsNode extends Node {
 		super(name);
 	}
 
-	public void addContactListener(y contactListener) {
+	public void addContactListener(ContactListener contactListener) {
 		if (contactListeners == null) {
-			contactListeners = new ArrayList<y>();
+			contactListeners = new ArrayList<ContactListener>();
 		}
 
 		contactListeners.add(contactListener);
@@ -252,7 +252,7 @@ public class PhysicsNode extends Node {
 			 * The 2D surface is not exported in one order. Therefore we have to
 			 * sort it in x order at first.
 			 */
-			Collections.sort(allPoints, new a_2(this));
+			Collections.sort(allPoints, new ContourPointComparator(this));
 
 			ArrayList<Vector2> cleanedPoints = new ArrayList<Vector2>();
 
@@ -373,8 +373,8 @@ public class PhysicsNode extends Node {
 	 */
 	public void onCollisionEnd(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
-			for (y physicsNode : contactListeners) {
-				physicsNode.b(myFixture, other, userData);
+			for (ContactListener physicsNode : contactListeners) {
+				physicsNode.onCollisionEnd(myFixture, other, userData);
 			}
 		}
 	}
@@ -384,14 +384,14 @@ public class PhysicsNode extends Node {
 	 */
 	public void onCollisionStart(Fixture myFixture, Fixture other, Object userData) {
 		if (contactListeners != null) {
-			for (y physicsNode : contactListeners) {
-				physicsNode.a(myFixture, other, userData);
+			for (ContactListener physicsNode : contactListeners) {
+				physicsNode.onCollisionStart(myFixture, other, userData);
 
 			}
 		}
 	}
 
-	public void removeContactListener(y physicsNode) {
+	public void removeContactListener(ContactListener physicsNode) {
 		if (contactListeners != null) {
 			contactListeners.remove(physicsNode);
 		}

@@ -20,8 +20,8 @@ import java.util.ArrayList;
  */
 public class l {
 	/** the running game */
-	public static aa b;
-	/** the component types that user data in a scene names (see h), by name */
+	public static Game b;
+	/** the component types that user data in a scene names (see SceneLoader), by name */
 	public static final ObjectMap<String, Class<? extends NodeComponent>> k = new ObjectMap<String, Class<? extends NodeComponent>>();
 	/** the groups, set by the setgroups command */
 	public static int E;
@@ -43,7 +43,7 @@ public class l {
 	public static String a;
 	/** the music tracks of the game */
 	public static final ArrayList<b> K = new ArrayList<b>();
-	/** the tracks that play while music is on (see d) */
+	/** the tracks that play while music is on (see MusicFade) */
 	public static final ArrayList<b> M = new ArrayList<b>();
 
 	static {

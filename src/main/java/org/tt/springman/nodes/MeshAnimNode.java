@@ -2,15 +2,15 @@ package org.tt.springman.nodes;
 
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.utils.Node;
-import com.badlogic.gdx.utils.ai;
-import com.badlogic.gdx.utils.bc;
+import com.badlogic.gdx.utils.MorphTarget;
+import com.badlogic.gdx.utils.MeshAnimator;
 import com.badlogic.gdx.utils.l;
 
 import java.util.ArrayList;
 
 public class MeshAnimNode extends Node {
 
-	private bc vertexMesh;
+	private MeshAnimator vertexMesh;
 	private static final String BLENDER_VERTEXCHILDREN = "vertex_children";
 	
 	@Override
@@ -18,7 +18,7 @@ public class MeshAnimNode extends Node {
 		super.afterInit();
 		
 		ArrayList<Mesh> list = this.getGeometries(true);
-		vertexMesh = new bc(list.get(0));
+		vertexMesh = new MeshAnimator(list.get(0));
 
 		
 		textures = this.getChildren().get(0).getTextures();
@@ -30,23 +30,23 @@ public class MeshAnimNode extends Node {
 			 for (String child : ids) {
 				 Node links  = this.getRoot().descendentMatch(child);
 				 
-				 vertexMesh.a(new ai(child, links.getGeometries(true).get(0), 0.5f) ); 
+				 vertexMesh.addTarget(new MorphTarget(child, links.getGeometries(true).get(0), 0.5f) ); 
 				 
 				 //detach 
 					l.b.i.a(new NodeDetachTask(this, links));
 				 
 			}
-			 vertexMesh.a(ids[0]);
+			 vertexMesh.morphTo(ids[0]);
 		 }
 		 
 		 
 	}
-	public bc getvMesh(){
+	public MeshAnimator getvMesh(){
 		return this.vertexMesh;
 	}
 	
 	@Override
 	public void renderNode(boolean vertexProgramm) {
-		vertexMesh.a();
+		vertexMesh.update();
 	}
 }

@@ -6,45 +6,45 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 
 /**
- * Mesh animator: moves the vertices of a mesh from where they first were towards a morph target (ai), as far as the
+ * Mesh animator: moves the vertices of a mesh from where they first were towards a MorphTarget, as far as the
  * target's influence says.
  */
-public class bc {
+public class MeshAnimator {
 	private final Mesh mesh;
 	private final float[] base;
-	private final ArrayList<ai> targets = new ArrayList<ai>();
-	private ai current;
+	private final ArrayList<MorphTarget> targets = new ArrayList<MorphTarget>();
+	private MorphTarget current;
 
-	public bc(Mesh mesh) {
+	public MeshAnimator(Mesh mesh) {
 		this.mesh = mesh;
 		base = vertices(mesh);
 	}
 
 	/** adds a morph target */
-	public void a(ai target) {
+	public void addTarget(MorphTarget target) {
 		targets.add(target);
 	}
 
 	/** morphs towards the target of that name */
-	public void a(String name) {
-		for (ai target : targets)
-			if (target.a.equals(name))
+	public void morphTo(String name) {
+		for (MorphTarget target : targets)
+			if (target.name.equals(name))
 				current = target;
 	}
 
 	/** the target morphed towards */
-	public ai c() {
+	public MorphTarget current() {
 		return current;
 	}
 
 	/** puts the positions of the mesh at base + (target - base) * influence */
-	public void a() {
+	public void update() {
 		if (current == null)
 			return;
-		float[] target = vertices(current.b), result = new float[base.length];
+		float[] target = vertices(current.mesh), result = new float[base.length];
 		int size = mesh.getVertexSize() / 4;
 		for (int i = 0; i < base.length; i++)
-			result[i] = i % size < 3 ? base[i] + (target[i] - base[i]) * current.c : base[i];
+			result[i] = i % size < 3 ? base[i] + (target[i] - base[i]) * current.influence : base[i];
 		mesh.setVertices(result);
 	}
 
