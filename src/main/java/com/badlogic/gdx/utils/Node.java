@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.collision.BoundingBox;
 
 import gdxe.command.ChangeStateCommand;
 import gdxe.command.Command;
-import gdxe.command.GsfcCommand;
+import gdxe.command.GameStateCallCommand;
 import gdxe.command.NodeFcCommand;
 import gdxe.command.SetGroupsCommand;
 import gdxe.command.ToastCommand;
@@ -37,7 +37,7 @@ public class Node {
 	public static ObjectMap<String, Command> commands = new ObjectMap<String, Command>();
 
 	static {
-		for (Command command : new Command[] { new ChangeStateCommand(), new GsfcCommand(), new NodeFcCommand(),
+		for (Command command : new Command[] { new ChangeStateCommand(), new GameStateCallCommand(), new NodeFcCommand(),
 				new SetGroupsCommand(), new ToastCommand() })
 			commands.put(command.getName(), command);
 	}

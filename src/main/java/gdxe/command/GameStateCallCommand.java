@@ -3,7 +3,7 @@ package gdxe.command;
 import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.s;
 
-public class GsfcCommand implements Command {
+public class GameStateCallCommand implements Command {
 
 	@Override
 	public final String getName() {
