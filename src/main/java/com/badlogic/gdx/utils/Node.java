@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.collision.BoundingBox;
 import gdxe.command.ChangeStateCommand;
 import gdxe.command.Command;
 import gdxe.command.GameStateCallCommand;
-import gdxe.command.NodeFcCommand;
+import gdxe.command.NodeCallCommand;
 import gdxe.command.SetGroupsCommand;
 import gdxe.command.ToastCommand;
 
@@ -37,7 +37,7 @@ public class Node {
 	public static ObjectMap<String, Command> commands = new ObjectMap<String, Command>();
 
 	static {
-		for (Command command : new Command[] { new ChangeStateCommand(), new GameStateCallCommand(), new NodeFcCommand(),
+		for (Command command : new Command[] { new ChangeStateCommand(), new GameStateCallCommand(), new NodeCallCommand(),
 				new SetGroupsCommand(), new ToastCommand() })
 			commands.put(command.getName(), command);
 	}

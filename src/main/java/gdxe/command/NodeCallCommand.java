@@ -3,7 +3,7 @@ package gdxe.command;
 import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.s;
 
-public class NodeFcCommand implements Command {
+public class NodeCallCommand implements Command {
 
 	@Override
 	public final String getName() {
