@@ -38,7 +38,7 @@ public class LeaderboardPanel extends f {
 	
 	public final void loadScores(int startrank, int range) {
 		
-		social.ScoreLoader.loadScoresByRank(new ScoreListCallback(this), competition, startrank, range);
+		social.ScoreLoader.loadScoresByRank(new LeaderboardRankCallback(this), competition, startrank, range);
 	}
 	
 	public final void setRowStyles(ah rowStyle, ah ownStyle) {

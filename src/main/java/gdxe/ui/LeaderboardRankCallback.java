@@ -2,11 +2,11 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreListCallback implements social.ScoreListCallback {
+class LeaderboardRankCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	
-	ScoreListCallback(LeaderboardPanel panel) {
+	LeaderboardRankCallback(LeaderboardPanel panel) {
 		
 		this.panel = panel;
 	}
