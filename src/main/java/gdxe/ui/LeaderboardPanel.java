@@ -62,7 +62,7 @@ public class LeaderboardPanel extends f {
 	
 	public final void loadUserScore(User user, int range) {
 		
-		social.ScoreLoader.loadScoresAroundUser(new ScoreLoadCallback(this), competition, user, range);
+		social.ScoreLoader.loadScoresAroundUser(new LeaderboardUserCallback(this), competition, user, range);
 	}
 	
 	public final void setCompetition(Competition comp) {

@@ -2,11 +2,11 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreLoadCallback implements social.ScoreListCallback {
+class LeaderboardUserCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	
-	ScoreLoadCallback(LeaderboardPanel panel) {
+	LeaderboardUserCallback(LeaderboardPanel panel) {
 		
 		this.panel = panel;
 	}
