@@ -13,12 +13,12 @@ public class Collider extends PhysicsNode {
 		
 	}
 	@Override
-	public void onCollisionEnd(Fixture a, Fixture b, Object islandId) {
-		super.onCollisionEnd(a, b, islandId);
+	public void onCollisionEnd(Fixture a, Fixture b, Object userData) {
+		super.onCollisionEnd(a, b, userData);
 	}
 	@Override
-	public void onCollisionStart(Fixture a, Fixture b, Object islandId) {
-		super.onCollisionStart(a, b, islandId);
+	public void onCollisionStart(Fixture a, Fixture b, Object userData) {
+		super.onCollisionStart(a, b, userData);
 	}
 	
 

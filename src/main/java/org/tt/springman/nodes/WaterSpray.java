@@ -43,8 +43,8 @@ public class WaterSpray extends PhysicsNode {
 		return;
 	}
 	@Override
-	public void onCollisionEnd(Fixture a, Fixture b, Object islandId) {
-		super.onCollisionEnd(a, b, islandId);
+	public void onCollisionEnd(Fixture a, Fixture b, Object userData) {
+		super.onCollisionEnd(a, b, userData);
 		this.getBody().a(this.nullVec2);
 	}
 	@Override
