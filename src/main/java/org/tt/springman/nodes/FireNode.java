@@ -38,7 +38,7 @@ public class FireNode extends MeshAnimNode {
 					currentDirection = (targetInfluence-influence) * speed;	
 				}
 				
-				getvMesh().c().c = influence;
+				getVertexMesh().c().c = influence;
 				
 				textOffset += deltaTime;
 				if (textOffset > 1)

@@ -41,7 +41,7 @@ public class MeshAnimNode extends Node {
 		 
 		 
 	}
-	public bc getvMesh(){
+	public bc getVertexMesh(){
 		return this.vertexMesh;
 	}
 	
