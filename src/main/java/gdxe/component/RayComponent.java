@@ -83,11 +83,11 @@ public class RayComponent extends NodeComponent {
 			} else {
 				//otherwise search all collision meshes
 				for (int ii =0; ii<meshToCheck.size(); ii++){
-					String s = meshToCheck.get(ii);
-					ArrayList<RayTarget> t = l.b.s.get(s);
+					String meshName = meshToCheck.get(ii);
+					ArrayList<RayTarget> targets = l.b.s.get(meshName);
 					lastHitTriangleSet = false;
-					for (RayTarget tt: t){
-						if (com.badlogic.gdx.math.a_2.a(ray, tt.vertices, tt.indices, 3, intersectionResult, lastHitTriangle, false)){
+					for (RayTarget target: targets){
+						if (com.badlogic.gdx.math.a_2.a(ray, target.vertices, target.indices, 3, intersectionResult, lastHitTriangle, false)){
 							lastHitTriangleSet = true;
 							break;
 						}
@@ -113,13 +113,13 @@ public class RayComponent extends NodeComponent {
 		for (String nodeName: nodesArray){
 			meshToCheck.add(nodeName);
 			if (!l.b.s.containsKey(nodeName)){
-				Node col = root.descendentMatch(nodeName);
-				ArrayList<RayTarget> rs = new ArrayList<RayTarget>();
-				for (Mesh m: col.getGeometries(true)){
-					RayTarget t = s.a(col.getWorldPosition(), m, col);
-					rs.add(t);
+				Node colNode = root.descendentMatch(nodeName);
+				ArrayList<RayTarget> targets = new ArrayList<RayTarget>();
+				for (Mesh mesh: colNode.getGeometries(true)){
+					RayTarget target = s.a(colNode.getWorldPosition(), mesh, colNode);
+					targets.add(target);
 				}
-				l.b.s.put(nodeName, rs);
+				l.b.s.put(nodeName, targets);
 			}
 		}
 	}
