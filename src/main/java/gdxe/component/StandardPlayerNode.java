@@ -57,13 +57,13 @@ public class StandardPlayerNode extends PhysicsNode
 		headShape.a(new Vector2(0, getScale().x * 4.0f));
 		headShape.a(getScale().x);
 
-		h fisdef = new h();
-		fisdef.a = headShape;
-		fisdef.d = 1;
-		fisdef.b = 1;
-		fisdef.c = 0;
+		h headFixtureDef = new h();
+		headFixtureDef.a = headShape;
+		headFixtureDef.d = 1;
+		headFixtureDef.b = 1;
+		headFixtureDef.c = 0;
 
-		fixHead = getBody().a(fisdef);
+		fixHead = getBody().a(headFixtureDef);
 		fixHead.a("head");
 
 		headShape.c();
@@ -71,13 +71,13 @@ public class StandardPlayerNode extends PhysicsNode
 		PolygonShape boxShape = new PolygonShape();
 		boxShape.a(getScale().x, getScale().x * 2, new Vector2(0, getScale().x * 2), 0f);
 
-		h fisdef2 = new h();
-		fisdef2.a = boxShape;
-		fisdef2.d = 1;
-		fisdef2.b = 1;
-		fisdef2.c = 0;
+		h bodyFixtureDef = new h();
+		bodyFixtureDef.a = boxShape;
+		bodyFixtureDef.d = 1;
+		bodyFixtureDef.b = 1;
+		bodyFixtureDef.c = 0;
 
-		fixBody = getBody().a(fisdef2);
+		fixBody = getBody().a(bodyFixtureDef);
 		fixBody.a("body");
 
 		boxShape.c();
