@@ -107,9 +107,9 @@ public class StandardPlayerNode extends PhysicsNode
 		
 		addShapeCircles();
 		
-		com.badlogic.gdx.physics.box2d.e bodd = getBody().e();
-		bodd.a = 20.0f;
-		getBody().a(bodd);
+		com.badlogic.gdx.physics.box2d.e massData = getBody().e();
+		massData.a = 20.0f;
+		getBody().a(massData);
 		
 		setLookRight();
 		
