@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.ao;
 public class MultitexComponent extends NodeComponent {
 
 	private String tex;
-	private Texture tex2;
+	private Texture texture;
 	public MultitexComponent(){	}
 	
 	@Override
@@ -26,9 +26,9 @@ public class MultitexComponent extends NodeComponent {
 		super.init();
 		parentNode.setVisible(false);
 		try {
-			tex2 = ao.a(m.e.b(tex));
+			texture = ao.a(m.e.b(tex));
 		} catch (Exception e){
-			tex2 = ao.a(m.e.b("ingame/textures/" +tex));
+			texture = ao.a(m.e.b("ingame/textures/" +tex));
 		}
 		parentNode.addBeforeRenderInjection(new NoOpRenderHook(this));
 		addToGeometries(parentNode);
@@ -36,7 +36,7 @@ public class MultitexComponent extends NodeComponent {
 	
 	public void addToGeometries(Node node){
 		if (node.getGeometries(false)!=null && node.getGeometries(false).size()>0){
-			node.textures.add(tex2);
+			node.textures.add(texture);
 		} else {
 			if (node.getChildren()!=null){
 				for (Node c: node.getChildren()) addToGeometries(c);
