@@ -70,14 +70,14 @@ public class PrioritizedActor extends d
 	}
 	
 	@Override
-	public boolean touchDown(int x, int y, int pointer, int direction) {
+	public boolean touchDown(int x, int y, int pointer, int button) {
 		
 		if (!enabled) {
 			return false;
 		}
 		
 		if (!aq.J.v() || ignoresLock) {
-			return super.touchDown(x, y, pointer, direction);
+			return super.touchDown(x, y, pointer, button);
 		}
 		return false;
 	}
@@ -96,14 +96,14 @@ public class PrioritizedActor extends d
 	}
 
 	@Override
-	public boolean touchUp(int x, int y, int pointer, int direction) {
+	public boolean touchUp(int x, int y, int pointer, int button) {
 		
 		if (!enabled) {
 			return false;
 		}
 		
 		if (!aq.J.v() || ignoresLock) {
-			return super.touchUp(x, y, pointer, direction);
+			return super.touchUp(x, y, pointer, button);
 		}
 		return false;
 	}
