@@ -28,12 +28,12 @@ public class MeshAnimNode extends Node {
 		 {
 			 String[] ids = userdata.split(",");
 			 for (String child : ids) {
-				 Node links  = this.getRoot().descendentMatch(child);
+				 Node vertexChild  = this.getRoot().descendentMatch(child);
 				 
-				 vertexMesh.a(new ai(child, links.getGeometries(true).get(0), 0.5f) ); 
+				 vertexMesh.a(new ai(child, vertexChild.getGeometries(true).get(0), 0.5f) ); 
 				 
 				 //detach 
-					l.b.i.a(new NodeDetachTask(this, links));
+					l.b.i.a(new NodeDetachTask(this, vertexChild));
 				 
 			}
 			 vertexMesh.a(ids[0]);
