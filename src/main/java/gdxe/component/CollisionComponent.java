@@ -3,7 +3,6 @@ package gdxe.component;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.m;
 import com.badlogic.gdx.math.collision.BoundingBox;
-import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.NodeComponent;
 import com.badlogic.gdx.utils.l;
 
@@ -20,15 +19,15 @@ public class CollisionComponent extends NodeComponent {
 
 	@Override
 	public void init() {
-		if (((Node)parentNode).boundingBox != null) return;
+		if (parentNode.boundingBox != null) return;
 		super.init();
 		
-		List<Mesh> meshes = (List<Mesh>) parentNode.getGeometries(true);
+		List<Mesh> meshes = parentNode.getGeometries(true);
 		if (meshes.size()>1){
 			m.a.a("WARNING!", "CollisionComponent with more than one mesh! Igoringing " + (meshes.size()-1)  + " meshes for " + parentNode.getName());
 		}
 		if (meshes.size()>0){
-			boundingBox = ((Mesh)parentNode.getGeometries(true).get(0)).calculateBoundingBox();
+			boundingBox = parentNode.getGeometries(true).get(0).calculateBoundingBox();
 		}
 		if (boundingBox==null) return;
 		
