@@ -16,7 +16,7 @@ public class FireNode extends MeshAnimNode {
 	private int blendSrcFunc = 770; // GL_SRC_ALPHA
 	private int blendDstFunc = 771; // GL_ONE_MINUS_SRC_ALPHA
 	
-	float textOffset = 0;
+	float textureOffset = 0;
 	
 	@Override
 	public void afterInit() {
@@ -40,9 +40,9 @@ public class FireNode extends MeshAnimNode {
 				
 				getVertexMesh().c().c = influence;
 				
-				textOffset += deltaTime;
-				if (textOffset > 1)
-					textOffset = 0;
+				textureOffset += deltaTime;
+				if (textureOffset > 1)
+					textureOffset = 0;
 				}
 			}
 		};
@@ -56,7 +56,7 @@ public class FireNode extends MeshAnimNode {
         gl.glBlendFunc(blendSrcFunc, blendDstFunc);
 		gl.d(5890); // GL_TEXTURE
 		gl.c();
-			gl.b(0.0f , textOffset , 0.0f );
+			gl.b(0.0f , textureOffset , 0.0f );
 		gl.d(5888); // GL_MODELVIEW
 	
 		super.renderNode(vertexProgramm);

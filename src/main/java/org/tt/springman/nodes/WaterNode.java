@@ -8,7 +8,7 @@ public class WaterNode extends MeshAnimNode {
 
 	private Controller waterController;
 
-	float textOffset = 0;
+	float textureOffset = 0;
 
 	@Override
 	public void afterInit() {
@@ -21,7 +21,7 @@ public class WaterNode extends MeshAnimNode {
 				if (isActive)
 
 				{
-					textOffset += (0.05f*deltaTime);
+					textureOffset += (0.05f*deltaTime);
 
 				}
 			}
@@ -35,7 +35,7 @@ public class WaterNode extends MeshAnimNode {
 		i gl = m.g;
 		gl.d(5890); // GL_TEXTURE
 		gl.c();
-		gl.b(0.0f, textOffset, 0.0f);
+		gl.b(0.0f, textureOffset, 0.0f);
 		gl.d(5888); // GL_MODELVIEW
 
 		super.renderNode(vertexProgramm);
