@@ -21,7 +21,7 @@ public class CharacterComponent extends NodeComponent {
 	private float[] degs = new float[3];
 	RayComponent rayComp;
 	float verticalVelocity = 0;
-	float initalJumpVel = 4;
+	float initialJumpVel = 4;
 	boolean onGround = false;
 	Vector3 direction;
 	public az<UpdateState> updateMoveState;
@@ -86,7 +86,7 @@ public class CharacterComponent extends NodeComponent {
 		stateJumpRising = new UpdateState("jump-rising"){
 			@Override
 			public void onEnter() {
-				verticalVelocity = initalJumpVel;
+				verticalVelocity = initialJumpVel;
 				onGround = false;
 				rayComp.setMode(RayComponent.MODE_JUST_MEASURE);
 				if (onJumpStartHook !=null) onJumpStartHook.a();

@@ -13,10 +13,10 @@ public class WaterSpray extends PhysicsNode {
 	private boolean spraying;
 	private Mesh mesh;
 	private float waitTime;
-	private Vector2 directionInital;
+	private Vector2 directionInitial;
 	private Vector3 startPoint;
 	public WaterSpray() {
-		directionInital = new Vector2 (10f,10f);
+		directionInitial = new Vector2 (10f,10f);
 		spraying = false;
 		waitTime= 2f;
 		recording = new ArrayList<Vector2>();
