@@ -71,11 +71,11 @@ class LeaderboardPopulator implements ar {
 			else if (name.length() > 14) {
 				name = name.substring(0, 13) + "...";
 			}
-			p persname = new p("top10", name, panel.rowStyle);
-			panel.c(persname).f(3);
+			p nameLabel = new p("top10", name, panel.rowStyle);
+			panel.c(nameLabel).f(3);
 
-			p scoreval = new p("top10_score", Double.toString(s.a(score.getValue2().doubleValue())), panel.rowStyle);
-			panel.c(scoreval);
+			p scoreLabel = new p("top10_score", Double.toString(s.a(score.getValue2().doubleValue())), panel.rowStyle);
+			panel.c(scoreLabel);
 		}
 		
 		panel.h();
