@@ -2,11 +2,11 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreListCallback implements social.ScoreListCallback {
+class LeaderboardUserCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	
-	ScoreListCallback(LeaderboardPanel panel) {
+	LeaderboardUserCallback(LeaderboardPanel panel) {
 		
 		this.panel = panel;
 	}
@@ -14,6 +14,7 @@ class ScoreListCallback implements social.ScoreListCallback {
 	@Override
 	public final void onError(Exception e, String message) {
 		
+		panel.showScores(null);
 	}
 
 	@Override

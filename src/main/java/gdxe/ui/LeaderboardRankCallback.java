@@ -2,11 +2,11 @@ package gdxe.ui;
 
 import org.fenvatro.server.connection.ScoreList;
 
-class ScoreLoadCallback implements social.ScoreListCallback {
+class LeaderboardRankCallback implements social.ScoreListCallback {
 	
 	final LeaderboardPanel panel;
 	
-	ScoreLoadCallback(LeaderboardPanel panel) {
+	LeaderboardRankCallback(LeaderboardPanel panel) {
 		
 		this.panel = panel;
 	}
@@ -14,7 +14,6 @@ class ScoreLoadCallback implements social.ScoreListCallback {
 	@Override
 	public final void onError(Exception e, String message) {
 		
-		panel.showScores(null);
 	}
 
 	@Override
