@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.ads;
 
 import android.content.Context;
 import android.view.View;
