@@ -33,7 +33,7 @@ class Eula {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.eula_title);
             builder.setCancelable(true);
-            builder.setPositiveButton(R.string.eula_accept, new ClearPrefsOnClick(prefs, activity));
+            builder.setPositiveButton(R.string.eula_accept, new AcceptEulaOnClick(prefs, activity));
             builder.setNegativeButton(R.string.eula_refuse,
             		new DismissActivityOnClick(activity));
             builder.setOnCancelListener(new DismissActivityOnCancel(activity));

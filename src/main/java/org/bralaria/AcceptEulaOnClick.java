@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-class ClearPrefsOnClick implements DialogInterface.OnClickListener {
+class AcceptEulaOnClick implements DialogInterface.OnClickListener {
 	private final SharedPreferences prefs;
 	private final Activity activity;
 
-	ClearPrefsOnClick(SharedPreferences sharedpreferences,
+	AcceptEulaOnClick(SharedPreferences sharedpreferences,
 			Activity activity) {
 		prefs = sharedpreferences;
 		this.activity = activity;
