@@ -35,7 +35,7 @@ class Eula {
             builder.setCancelable(true);
             builder.setPositiveButton(R.string.eula_accept, new AcceptEulaOnClick(prefs, activity));
             builder.setNegativeButton(R.string.eula_refuse,
-            		new DismissActivityOnClick(activity));
+            		new RejectEulaOnClick(activity));
             builder.setOnCancelListener(new DismissActivityOnCancel(activity));
             builder.setMessage(readEulaText(activity));
             builder.create().show();

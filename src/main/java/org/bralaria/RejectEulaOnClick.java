@@ -3,10 +3,10 @@ package org.bralaria;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-class DismissActivityOnClick implements DialogInterface.OnClickListener {
+class RejectEulaOnClick implements DialogInterface.OnClickListener {
 	private final Activity activity;
 
-	DismissActivityOnClick(Activity activity) {
+	RejectEulaOnClick(Activity activity) {
 		this.activity = activity;
 	}
 
