@@ -36,7 +36,7 @@ class Eula {
             builder.setPositiveButton(R.string.eula_accept, new AcceptEulaOnClick(prefs, activity));
             builder.setNegativeButton(R.string.eula_refuse,
             		new RejectEulaOnClick(activity));
-            builder.setOnCancelListener(new DismissActivityOnCancel(activity));
+            builder.setOnCancelListener(new RejectEulaOnCancel(activity));
             builder.setMessage(readEulaText(activity));
             builder.create().show();
         } else

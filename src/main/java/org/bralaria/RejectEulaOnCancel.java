@@ -3,10 +3,10 @@ package org.bralaria;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-class DismissActivityOnCancel implements DialogInterface.OnCancelListener {
+class RejectEulaOnCancel implements DialogInterface.OnCancelListener {
 	private final Activity activity;
 
-	DismissActivityOnCancel(Activity activity) {
+	RejectEulaOnCancel(Activity activity) {
 		this.activity = activity;
 	}
 
