@@ -15,7 +15,7 @@ class AdVisibilityTask extends az<Boolean> {
 		if (b.booleanValue())
 			activity.handler.post(new ShowAdTask(this));
 		else
-			activity.handler.post(new ShowAdAltTask(this));
+			activity.handler.post(new HideAdTask(this));
 	}
 
 	@Override

@@ -2,10 +2,10 @@ package org.bralaria;
 
 import android.view.View;
 
-class ShowAdAltTask implements Runnable {
+class HideAdTask implements Runnable {
 	final AdVisibilityTask parent;
 
-	ShowAdAltTask(AdVisibilityTask task) {
+	HideAdTask(AdVisibilityTask task) {
 		parent = task;
 	}
 
