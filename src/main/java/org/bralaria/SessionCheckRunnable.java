@@ -14,7 +14,7 @@ this.owner = owner;
 public void run()
 {
 	if (l.B) {
-		SocialSession.scoreClient.execute(new HighscoreLoadTask(this));
+		SocialSession.scoreClient.execute(new ServerLookupTask(this));
 	}
 }
 }

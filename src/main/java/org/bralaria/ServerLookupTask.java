@@ -1,8 +1,8 @@
 package org.bralaria;
 
-class HighscoreLoadTask implements Runnable
+class ServerLookupTask implements Runnable
 {
-	HighscoreLoadTask(SessionCheckRunnable owner)
+	ServerLookupTask(SessionCheckRunnable owner)
 	{
 		this.holder = owner;
 	}
