@@ -2,7 +2,7 @@ package org.bralaria;
 
 class ServerLookupTask implements Runnable
 {
-	ServerLookupTask(SessionCheckRunnable owner)
+	ServerLookupTask(ServerCheckRunnable owner)
 	{
 		this.holder = owner;
 	}
@@ -23,5 +23,5 @@ class ServerLookupTask implements Runnable
 		}
 	}
 
-	final SessionCheckRunnable holder;
+	final ServerCheckRunnable holder;
 }

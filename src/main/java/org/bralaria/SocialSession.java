@@ -215,7 +215,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	// the player's data is there: load the lists, then look for the game server
 	final void onDataReady() {
 		allData.retrieve();
-		handler.post(new SessionCheckRunnable(this));
+		handler.post(new ServerCheckRunnable(this));
 	}
 
 	// the game server can be reached: log in there, then send what waited for it

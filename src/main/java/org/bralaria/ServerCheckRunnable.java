@@ -2,10 +2,10 @@ package org.bralaria;
 
 import com.badlogic.gdx.utils.l;
 
-class SessionCheckRunnable implements Runnable
+class ServerCheckRunnable implements Runnable
 {
 final SocialSession owner;
-SessionCheckRunnable( final SocialSession owner)
+ServerCheckRunnable( final SocialSession owner)
 {
 this.owner = owner;
 }
