@@ -190,7 +190,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	// sends the records of the achievements earned
 	@Override
 	public final void submitAchievements() {
-		handler.post(new ServerReadyRunnable(this));
+		handler.post(new SendPendingDataRunnable(this));
 	}
 
 	// Scoreloop's screens are activities of their own: none lies over the game
@@ -220,7 +220,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 
 	// the game server can be reached: log in there, then send what waited for it
 	final void onServerReady() {
-		new SessionLoginTask(this, new ServerReadyRunnable(this)).a();
+		new SessionLoginTask(this, new SendPendingDataRunnable(this)).a();
 		while (clientSession != null && !pendingMessages.isEmpty())
 			pendingMessages.remove(0).run();
 	}

@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.ar;
 
 class UniversalDataFlusher implements ar
 {
-	UniversalDataFlusher(ServerReadyRunnable owner)
+	UniversalDataFlusher(SendPendingDataRunnable owner)
 	{
 		this.owner = owner;
 	}
@@ -32,6 +32,6 @@ class UniversalDataFlusher implements ar
 
 	}
 
-	final ServerReadyRunnable owner;
+	final SendPendingDataRunnable owner;
 
 }

@@ -3,10 +3,10 @@ package org.bralaria;
 import com.badlogic.gdx.utils.l;
 import com.badlogic.gdx.utils.o;
 
-class ServerReadyRunnable implements Runnable
+class SendPendingDataRunnable implements Runnable
 {
 final SocialSession owner;
-ServerReadyRunnable( final SocialSession owner)
+SendPendingDataRunnable( final SocialSession owner)
 {
 this.owner = owner;
 }
