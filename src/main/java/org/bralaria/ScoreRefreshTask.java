@@ -18,7 +18,7 @@ class ScoreRefreshTask implements Runnable {
 			session.loadScores(
 					session.currentScore.getMode().intValue(),
 					10,
-					new ModeStartTask(this));
+					new ScoresLoadedTask(this));
 			session.loadRanks(
 					session.currentScore.getMode().intValue(),
 					5,

@@ -236,7 +236,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 			handler.post(new ScoreRefreshTask(this));
 	}
 
-	final void loadScores(int mode, int count, ModeStartTask onLoaded) {
+	final void loadScores(int mode, int count, ScoresLoadedTask onLoaded) {
 		scoresLoading = true;
 		highscoreQueue.add(new ScoreRangeLoader(this, ISocialSession$ScoreListType.Highscore, user, mode, count));
 		highscoreQueue.add(onLoaded);

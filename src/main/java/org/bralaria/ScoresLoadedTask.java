@@ -2,10 +2,10 @@ package org.bralaria;
 
 import meltevan.MainScreen;
 
-class ModeStartTask implements Runnable {
+class ScoresLoadedTask implements Runnable {
 	final ScoreRefreshTask parent;
 
-	ModeStartTask(ScoreRefreshTask task) {
+	ScoresLoadedTask(ScoreRefreshTask task) {
 		parent = task;
 	}
 
