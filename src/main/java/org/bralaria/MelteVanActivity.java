@@ -86,7 +86,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		game = new MelteVan();
 		MelteVan.socialSession = OpenFeintApplication.socialSession = new SocialSession(this);
 		com.scoreloop.client.android.ui.component.challenge.l.a = R.array.game_modes_no_king;
-		MelteVan.messageQueue = new SocialInitTask(this, "");
+		MelteVan.messageQueue = new LoadDynamicImagesTask(this, "");
 		com.badlogic.gdx.utils.i.k = new PrefsSaveTask(this, null);
 		com.badlogic.gdx.utils.i.l = new PrefsLoadTask(this, null);
         com.badlogic.gdx.utils.i.l.a("king7");

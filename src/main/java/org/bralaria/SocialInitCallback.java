@@ -7,9 +7,9 @@ import meltevan.MelteVan;
 import org.fenvatro.data.UData;
 
 class SocialInitCallback implements ar {
-	final SocialInitTask parent;
+	final LoadDynamicImagesTask parent;
 
-	SocialInitCallback(SocialInitTask task) {
+	SocialInitCallback(LoadDynamicImagesTask task) {
 		parent = task;
 	}
 

@@ -2,9 +2,9 @@ package org.bralaria;
 
 import com.badlogic.gdx.utils.az;
 
-class SocialInitTask extends az<String>
+class LoadDynamicImagesTask extends az<String>
 {
-	SocialInitTask(MelteVanActivity owner, String param)
+	LoadDynamicImagesTask(MelteVanActivity owner, String param)
 	{
 		super(param);
 		this.activity = owner;
