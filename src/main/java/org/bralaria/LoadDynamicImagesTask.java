@@ -12,7 +12,7 @@ class LoadDynamicImagesTask extends az<String>
 
 	@Override
 	public final void a() {
-		 com.badlogic.gdx.utils.o.a().b().a(new SocialInitCallback(this));
+		 com.badlogic.gdx.utils.o.a().b().a(new DynamicImagesLoader(this));
 	}
 	
 	final MelteVanActivity activity;

@@ -6,10 +6,10 @@ import meltevan.MelteVan;
 
 import org.fenvatro.data.UData;
 
-class SocialInitCallback implements ar {
+class DynamicImagesLoader implements ar {
 	final LoadDynamicImagesTask parent;
 
-	SocialInitCallback(LoadDynamicImagesTask task) {
+	DynamicImagesLoader(LoadDynamicImagesTask task) {
 		parent = task;
 	}
 
