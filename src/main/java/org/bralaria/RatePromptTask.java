@@ -3,7 +3,7 @@ package org.bralaria;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.i;
 
-class LoginCountScreenTask implements ar {
+class RatePromptTask implements ar {
 	@Override
 	public final void a() {
 		try {
