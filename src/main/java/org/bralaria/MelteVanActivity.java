@@ -35,7 +35,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class MelteVanActivity extends AndroidApplication implements RSSFeedObserver {
 	
 	public static boolean soundEnabled = false;
-	public static boolean eulaAccepted = false;
+	public static boolean rated = false;
 	
 	public Dialog rateDialog;
 	
@@ -97,7 +97,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 			MelteVan.gameData.copyFrom((ScoreData) com.badlogic.gdx.utils.i.l.c());
         }
         SharedPreferences prefs = this.getSharedPreferences("woodolympicsprefs", Context.MODE_PRIVATE);
-        eulaAccepted = prefs.getBoolean(SessionTracker.prefKey, false);
+        rated = prefs.getBoolean(SessionTracker.prefKey, false);
 		com.badlogic.gdx.utils.i.a = new PostRunnableTask(null);
 		com.badlogic.gdx.utils.i.c = new DialogMessageTask(null, this);
 		com.badlogic.gdx.utils.i.d = new MessageShowTask(null, this);

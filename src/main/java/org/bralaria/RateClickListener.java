@@ -17,7 +17,7 @@ class RateClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"org.tt"));
         activity.startActivity(i);
-        MelteVanActivity.eulaAccepted = true;
+        MelteVanActivity.rated = true;
         SharedPreferences prefs = activity.getSharedPreferences("woodolympicsprefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor wp = prefs.edit();
         wp.putBoolean(SessionTracker.prefKey, true);

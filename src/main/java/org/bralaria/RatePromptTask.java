@@ -7,7 +7,7 @@ class RatePromptTask implements ar {
 	@Override
 	public final void a() {
 		try {
-			if ((MelteVanActivity.eulaAccepted || SocialSession.instance
+			if ((MelteVanActivity.rated || SocialSession.instance
 					.getUserData().amountLogins <= 5))
 				i.a
 						.a(i.h);
