@@ -25,7 +25,7 @@ public class OpenFeintApplication extends Application {
 			if(connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
 				com.badlogic.gdx.utils.l.B = (true);
 			}
-		} catch (Exception whuenstancity) {
+		} catch (Exception e) {
 		}
 
 		handler = new Handler();
