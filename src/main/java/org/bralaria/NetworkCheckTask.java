@@ -16,10 +16,10 @@ class NetworkCheckTask implements ar {
 
 	@Override
 	public final void a() {
-		ConnectivityManager conmann = (ConnectivityManager) activity
+		ConnectivityManager connectivityManager = (ConnectivityManager) activity
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		try {
-			l.B = conmann.getActiveNetworkInfo()
+			l.B = connectivityManager.getActiveNetworkInfo()
 					.isConnectedOrConnecting();
 		} catch (Exception e) {
 			l.B = false;
