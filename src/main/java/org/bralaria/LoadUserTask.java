@@ -6,9 +6,9 @@ class LoadUserTask implements Runnable {
 	final ConnectionCheckTask parent;
 	private final MelteVanActivity activity;
 
-	LoadUserTask(ConnectionCheckTask connectioncheckruunable,
+	LoadUserTask(ConnectionCheckTask task,
 			MelteVanActivity activity) {
-		parent = connectioncheckruunable;
+		parent = task;
 		this.activity = activity;
 	}
 
