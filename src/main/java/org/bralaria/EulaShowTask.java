@@ -2,9 +2,9 @@ package org.bralaria;
 
 class EulaShowTask implements Runnable
 {
-	EulaShowTask(StartupTask owner, MelteVanActivity param)
+	EulaShowTask(StartupTask owner, MelteVanActivity activity)
 	{
-		this.activity = param;
+		this.activity = activity;
 		holder = owner;
 	}
 

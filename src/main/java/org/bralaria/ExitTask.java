@@ -7,9 +7,9 @@ import meltevan.MelteVan;
 
 class ExitTask implements Runnable
 {
-	ExitTask(FinishSubmitTask owner, MelteVanActivity param)
+	ExitTask(FinishSubmitTask owner, MelteVanActivity activity)
 	{
-		this.activity = param;
+		this.activity = activity;
 		this.holder = owner;
 	}
 
