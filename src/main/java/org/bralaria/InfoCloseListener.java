@@ -6,8 +6,8 @@ class InfoCloseListener implements View.OnClickListener {
 	
 	final InfoActivity activity;
 	
-	InfoCloseListener(InfoActivity listener){
-		this.activity = listener;
+	InfoCloseListener(InfoActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class TwitterCloseListener implements View.OnClickListener {
 	
 	final TwitterActivity activity;
 	
-	TwitterCloseListener(TwitterActivity listener){
-		this.activity = listener;
+	TwitterCloseListener(TwitterActivity activity){
+		this.activity = activity;
 	}
 
 	@Override
