@@ -10,12 +10,12 @@ class AchievementRunnable implements Runnable
 {
 final SocialSession owner;
 private final String achievementId;
-private final boolean flag;
-AchievementRunnable( final SocialSession owner,  final String achievementId,  final boolean flag)
+private final boolean submitNow;
+AchievementRunnable( final SocialSession owner,  final String achievementId,  final boolean submitNow)
 {
 this.owner = owner;
 this.achievementId = achievementId;
-this.flag = flag;
+this.submitNow = submitNow;
 }
 
 @Override
@@ -28,7 +28,7 @@ public void run()
 	
 	if (!com.scoreloop.client.android.ui.b.a().b(ach.getAward().getIdentifier()))
 	{
-		SocialSession.scoreClient.submitAchievement(ach.getAward().getIdentifier(), true,flag);
+		SocialSession.scoreClient.submitAchievement(ach.getAward().getIdentifier(), true,submitNow);
 		final UniversalData data = new UniversalData();
 			data.setType("award-"+ achievementId);
 			data.setUser1(MelteVan.socialSession.getUser().getIdentifier());
@@ -37,7 +37,7 @@ public void run()
 	}
 	else
 	{
-		SocialSession.scoreClient.execute(new AchievementRetryTask(this,achievementId,flag));
+		SocialSession.scoreClient.execute(new AchievementRetryTask(this,achievementId,submitNow));
 		owner.logError("NO LOADED ACHIEVEMENT! TRY 2nd try"+ achievementId);
 	}
 }
