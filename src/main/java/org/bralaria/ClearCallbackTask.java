@@ -1,7 +1,5 @@
 package org.bralaria;
 
-import com.badlogic.gdx.utils.ar;
-
 class ClearCallbackTask implements Runnable
 {
 	ClearCallbackTask(PostRunnableTask holder)
@@ -13,7 +11,7 @@ class ClearCallbackTask implements Runnable
 	public void run()
 	{
 		if (this.holder.b != null) {
-			((ar)this.holder.b).a();
+			this.holder.b.a();
 			this.holder.b = null;
 		}
 	}
