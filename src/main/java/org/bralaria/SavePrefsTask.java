@@ -1,5 +1,6 @@
 package org.bralaria;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.utils.ar;
@@ -14,7 +15,7 @@ class SavePrefsTask implements ar {
 	@Override
 	public final void a() {
 		SharedPreferences.Editor prefsEditor = activity.getSharedPreferences(
-				"woodolympicsprefs", 0).edit();
+				"woodolympicsprefs", Context.MODE_PRIVATE).edit();
 		prefsEditor.putBoolean("force_longjump_instructions061",
 				activity.game.isActive);
 		prefsEditor.putBoolean("force_running_instructions061",
