@@ -1,6 +1,7 @@
 package com.google.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,10 +16,10 @@ public final class AdWebView extends WebView {
   public AdWebView(Context context, AdSize adSize) {
     super(context);
     this.adSize = adSize;
-    setBackgroundColor(0);
+    setBackgroundColor(Color.TRANSPARENT);
     AdUtil.a(this);
     getSettings().setJavaScriptEnabled(true);
-    setScrollBarStyle(0x00000000);
+    setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
   }
 
   public final void closeActivity() {
@@ -55,7 +56,7 @@ public final class AdWebView extends WebView {
     int adWidth = (int) (adSize.getWidth() * density);
     int adHeight = (int) (adSize.getHeight() * density);
 
-    if (widthSpecMode == 0 || heightSpecMode == 0) {
+    if (widthSpecMode == MeasureSpec.UNSPECIFIED || heightSpecMode == MeasureSpec.UNSPECIFIED) {
       // This means that the width and/or height has not been set.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         return;
