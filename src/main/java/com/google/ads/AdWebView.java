@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.ads.AdActivity;
-import com.google.ads.AdSize;
 import com.google.ads.util.AdUtil;
 
 public final class AdWebView extends WebView {
