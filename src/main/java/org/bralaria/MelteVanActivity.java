@@ -104,7 +104,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.g = new AdVisibilityTask(null, this);
 		com.badlogic.gdx.utils.i.i = new NetworkCheckTask(this);
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
-		com.badlogic.gdx.utils.i.m = new ButtonsSetupTask(this);
+		com.badlogic.gdx.utils.i.m = new ShowRateDialogTask(this);
 		com.badlogic.gdx.utils.i.n = new RatePromptTask();
 		com.badlogic.gdx.utils.i.o = new ActionButtonsSetupTask(this);
 		game.stringList = new OpenChallengesTask(null, this);

@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 import com.badlogic.gdx.utils.ar;
 
-class ButtonsSetupTask implements ar {
-	ButtonsSetupTask(MelteVanActivity activity) {
+class ShowRateDialogTask implements ar {
+	ShowRateDialogTask(MelteVanActivity activity) {
 		this.activity = activity;
 	}
 
