@@ -106,7 +106,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
 		com.badlogic.gdx.utils.i.m = new ShowRateDialogTask(this);
 		com.badlogic.gdx.utils.i.n = new RatePromptTask();
-		com.badlogic.gdx.utils.i.o = new ActionButtonsSetupTask(this);
+		com.badlogic.gdx.utils.i.o = new ShowInfoDialogTask(this);
 		game.stringList = new OpenChallengesTask(null, this);
 		game.onFinishTask = new OpenAchievementsTask(null, this);
 		com.scoreloop.client.android.ui.b.a().a(game);

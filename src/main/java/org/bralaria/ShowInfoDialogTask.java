@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 import com.badlogic.gdx.utils.ar;
 
-class ActionButtonsSetupTask implements ar {
-	ActionButtonsSetupTask(MelteVanActivity activity) {
+class ShowInfoDialogTask implements ar {
+	ShowInfoDialogTask(MelteVanActivity activity) {
 		this.activity = activity;
 	}
 
