@@ -117,7 +117,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		infoDialog = new Dialog(this);
 		infoDialog.setContentView(R.layout.infodialog);
 		okButton = (Button) infoDialog.findViewById(R.id.okbutton);
-		okButton.setOnClickListener(new ActionClickListener(this));
+		okButton.setOnClickListener(new FinishClickListener(this));
 		OpenFeintApplication.adView = new MobFoxView(this);
 		addContentView(OpenFeintApplication.adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		initialize(game, false);

@@ -23,7 +23,7 @@ class ShowInfoDialogTask implements ar {
 		else {
 			actionbtn.setVisibility(View.VISIBLE);
 			actionbtn.setImageBitmap(MelteVanActivity.bitmapLeft);
-			actionbtn.setOnClickListener(new ActionClickListener(activity));
+			actionbtn.setOnClickListener(new FinishClickListener(activity));
 		}
 		if (MelteVanActivity.bitmapRight == null)
 			actionbtnsub.setVisibility(View.GONE);

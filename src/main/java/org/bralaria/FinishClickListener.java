@@ -2,9 +2,9 @@ package org.bralaria;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class FinishClickListener implements View.OnClickListener {
 
-	ActionClickListener(MelteVanActivity activity) {
+	FinishClickListener(MelteVanActivity activity) {
 		this.activity = activity;
 	}
 
