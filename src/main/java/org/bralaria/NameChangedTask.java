@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.ar;
 
 class NameChangedTask implements ar
 {
-	NameChangedTask(SessionRequestFailObserver owner)
+	NameChangedTask(UserNameObserver owner)
 	{
 		this.holder = owner;
 	}
@@ -19,5 +19,5 @@ class NameChangedTask implements ar
 			this.holder.session.loginSuccess.run();
 	}
 
-	final SessionRequestFailObserver holder;
+	final UserNameObserver holder;
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.utils.ar;
 
 class NameRejectedTask implements ar
 {
-	NameRejectedTask(SessionRequestFailObserver owner)
+	NameRejectedTask(UserNameObserver owner)
 	{
 		this.holder = owner;
 	}
@@ -19,5 +19,5 @@ class NameRejectedTask implements ar
 			this.holder.session.loginFailure.a();
 	}
 
-	final SessionRequestFailObserver holder;
+	final UserNameObserver holder;
 }

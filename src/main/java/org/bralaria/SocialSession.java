@@ -64,7 +64,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	final Map<String, Object> context = new HashMap<String, Object>();
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
-	final UserController userController = new UserController(new SessionRequestFailObserver(this));
+	final UserController userController = new UserController(new UserNameObserver(this));
 	final UserController userContext = new UserController(new SessionDataObserver(this));
 	final UserController contextController = new UserController(this);
 	final ScoresController highscoreRange = new ScoresController(this);

@@ -4,10 +4,10 @@ import com.badlogic.gdx.utils.i;
 import com.scoreloop.client.android.core.controller.RequestController;
 import com.scoreloop.client.android.core.controller.RequestControllerObserver;
 
-class SessionRequestFailObserver implements RequestControllerObserver {
+class UserNameObserver implements RequestControllerObserver {
 	final SocialSession session;
 
-	SessionRequestFailObserver(SocialSession socialSession) {
+	UserNameObserver(SocialSession socialSession) {
 		session = socialSession;
 	}
 
