@@ -143,7 +143,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	@Override
 	public final void setUserName(String userName, Runnable doOnSuccess, az<String> forbiddenNames) {
 		notifyNameChange = true;
-		new SocialLoginTask(this, doOnSuccess, forbiddenNames, userName).a();
+		new SetUserNameTask(this, doOnSuccess, forbiddenNames, userName).a();
 	}
 
 	@Override

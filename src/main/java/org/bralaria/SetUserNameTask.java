@@ -3,9 +3,9 @@ package org.bralaria;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.az;
 
-class SocialLoginTask implements ar
+class SetUserNameTask implements ar
 {
-	SocialLoginTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
+	SetUserNameTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
 	{
 		this.session = owner;
 		this.callback = onSuccess;
