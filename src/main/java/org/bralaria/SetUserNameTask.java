@@ -9,7 +9,7 @@ class SetUserNameTask implements ar
 	{
 		this.session = owner;
 		this.callback = onSuccess;
-		this.loginCallback = onFailure;
+		this.onFailure = onFailure;
 		this.loginName = username;
 	}
 
@@ -18,7 +18,7 @@ class SetUserNameTask implements ar
 	{
 		session.loginPending = true;
 		session.loginSuccess = this.callback;
-		session.loginFailure = this.loginCallback;
+		session.loginFailure = this.onFailure;
 
 		session.user.setLogin(loginName);
 		session.userController.setUser(session.user);
@@ -26,7 +26,7 @@ class SetUserNameTask implements ar
 	}
 
 	private final Runnable callback;
-	private final az loginCallback;
+	private final az onFailure;
 	private final String loginName;
 
 	final SocialSession session;
