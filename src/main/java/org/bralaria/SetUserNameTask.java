@@ -8,7 +8,7 @@ class SetUserNameTask implements ar
 	SetUserNameTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
 	{
 		this.session = owner;
-		this.callback = onSuccess;
+		this.onSuccess = onSuccess;
 		this.onFailure = onFailure;
 		this.loginName = username;
 	}
@@ -17,7 +17,7 @@ class SetUserNameTask implements ar
 	public final void a()
 	{
 		session.loginPending = true;
-		session.loginSuccess = this.callback;
+		session.loginSuccess = this.onSuccess;
 		session.loginFailure = this.onFailure;
 
 		session.user.setLogin(loginName);
@@ -25,7 +25,7 @@ class SetUserNameTask implements ar
 		session.userController.submitUser();
 	}
 
-	private final Runnable callback;
+	private final Runnable onSuccess;
 	private final az onFailure;
 	private final String loginName;
 
