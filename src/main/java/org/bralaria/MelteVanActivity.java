@@ -35,7 +35,7 @@ import org.codehaus.jackson.map.ObjectMapper;
 public class MelteVanActivity extends AndroidApplication implements RSSFeedObserver {
 	
 	public static boolean soundEnabled = false;
-	public static boolean eulaAccepted = false;
+	public static boolean rated = false;
 	
 	public Dialog rateDialog;
 	
@@ -86,7 +86,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		game = new MelteVan();
 		MelteVan.socialSession = OpenFeintApplication.socialSession = new SocialSession(this);
 		com.scoreloop.client.android.ui.component.challenge.l.a = R.array.game_modes_no_king;
-		MelteVan.messageQueue = new SocialInitTask(this, "");
+		MelteVan.messageQueue = new LoadDynamicImagesTask(this, "");
 		com.badlogic.gdx.utils.i.k = new PrefsSaveTask(this, null);
 		com.badlogic.gdx.utils.i.l = new PrefsLoadTask(this, null);
         com.badlogic.gdx.utils.i.l.a("king7");
@@ -97,16 +97,16 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 			MelteVan.gameData.copyFrom((ScoreData) com.badlogic.gdx.utils.i.l.c());
         }
         SharedPreferences prefs = this.getSharedPreferences("woodolympicsprefs", Context.MODE_PRIVATE);
-        eulaAccepted = prefs.getBoolean(SessionTracker.prefKey, false);
+        rated = prefs.getBoolean(SessionTracker.prefKey, false);
 		com.badlogic.gdx.utils.i.a = new PostRunnableTask(null);
 		com.badlogic.gdx.utils.i.c = new DialogMessageTask(null, this);
 		com.badlogic.gdx.utils.i.d = new MessageShowTask(null, this);
 		com.badlogic.gdx.utils.i.g = new AdVisibilityTask(null, this);
 		com.badlogic.gdx.utils.i.i = new NetworkCheckTask(this);
 		com.badlogic.gdx.utils.i.j = new OpenEntryScreenTask(this);
-		com.badlogic.gdx.utils.i.m = new ButtonsSetupTask(this);
-		com.badlogic.gdx.utils.i.n = new LoginCountScreenTask();
-		com.badlogic.gdx.utils.i.o = new ActionButtonsSetupTask(this);
+		com.badlogic.gdx.utils.i.m = new ShowRateDialogTask(this);
+		com.badlogic.gdx.utils.i.n = new RatePromptTask();
+		com.badlogic.gdx.utils.i.o = new ShowInfoDialogTask(this);
 		game.stringList = new OpenChallengesTask(null, this);
 		game.onFinishTask = new OpenAchievementsTask(null, this);
 		com.scoreloop.client.android.ui.b.a().a(game);
@@ -117,7 +117,7 @@ public class MelteVanActivity extends AndroidApplication implements RSSFeedObser
 		infoDialog = new Dialog(this);
 		infoDialog.setContentView(R.layout.infodialog);
 		okButton = (Button) infoDialog.findViewById(R.id.okbutton);
-		okButton.setOnClickListener(new ActionClickListener(this));
+		okButton.setOnClickListener(new FinishClickListener(this));
 		OpenFeintApplication.adView = new MobFoxView(this);
 		addContentView(OpenFeintApplication.adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		initialize(game, false);

@@ -64,7 +64,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	final Map<String, Object> context = new HashMap<String, Object>();
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
-	final UserController userController = new UserController(new SessionRequestFailObserver(this));
+	final UserController userController = new UserController(new UserNameObserver(this));
 	final UserController userContext = new UserController(new SessionDataObserver(this));
 	final UserController contextController = new UserController(this);
 	final ScoresController highscoreRange = new ScoresController(this);
@@ -143,7 +143,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	@Override
 	public final void setUserName(String userName, Runnable doOnSuccess, az<String> forbiddenNames) {
 		notifyNameChange = true;
-		new SocialLoginTask(this, doOnSuccess, forbiddenNames, userName).a();
+		new SetUserNameTask(this, doOnSuccess, forbiddenNames, userName).a();
 	}
 
 	@Override
@@ -190,7 +190,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	// sends the records of the achievements earned
 	@Override
 	public final void submitAchievements() {
-		handler.post(new ServerReadyRunnable(this));
+		handler.post(new SendPendingDataRunnable(this));
 	}
 
 	// Scoreloop's screens are activities of their own: none lies over the game
@@ -215,12 +215,12 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 	// the player's data is there: load the lists, then look for the game server
 	final void onDataReady() {
 		allData.retrieve();
-		handler.post(new SessionCheckRunnable(this));
+		handler.post(new ServerCheckRunnable(this));
 	}
 
 	// the game server can be reached: log in there, then send what waited for it
 	final void onServerReady() {
-		new SessionLoginTask(this, new ServerReadyRunnable(this)).a();
+		new SessionLoginTask(this, new SendPendingDataRunnable(this)).a();
 		while (clientSession != null && !pendingMessages.isEmpty())
 			pendingMessages.remove(0).run();
 	}
@@ -236,7 +236,7 @@ public class SocialSession implements ISocialSession, RequestControllerObserver 
 			handler.post(new ScoreRefreshTask(this));
 	}
 
-	final void loadScores(int mode, int count, ModeStartTask onLoaded) {
+	final void loadScores(int mode, int count, ScoresLoadedTask onLoaded) {
 		scoresLoading = true;
 		highscoreQueue.add(new ScoreRangeLoader(this, ISocialSession$ScoreListType.Highscore, user, mode, count));
 		highscoreQueue.add(onLoaded);

@@ -3,15 +3,15 @@ package org.bralaria;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-class DismissActivityOnCancel implements DialogInterface.OnCancelListener {
+class RejectEulaOnClick implements DialogInterface.OnClickListener {
 	private final Activity activity;
 
-	DismissActivityOnCancel(Activity activity) {
+	RejectEulaOnClick(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onCancel(DialogInterface dialoginterface) {
+	public void onClick(DialogInterface dialoginterface, int i) {
 		Eula.rejectEula(activity);
 	}
 

@@ -6,10 +6,10 @@ import meltevan.MelteVan;
 
 import org.fenvatro.data.UData;
 
-class SocialInitCallback implements ar {
-	final SocialInitTask parent;
+class DynamicImagesLoader implements ar {
+	final LoadDynamicImagesTask parent;
 
-	SocialInitCallback(SocialInitTask task) {
+	DynamicImagesLoader(LoadDynamicImagesTask task) {
 		parent = task;
 	}
 

@@ -1,8 +1,8 @@
 package org.bralaria;
 
-class HighscoreLoadTask implements Runnable
+class ServerLookupTask implements Runnable
 {
-	HighscoreLoadTask(SessionCheckRunnable owner)
+	ServerLookupTask(ServerCheckRunnable owner)
 	{
 		this.holder = owner;
 	}
@@ -23,5 +23,5 @@ class HighscoreLoadTask implements Runnable
 		}
 	}
 
-	final SessionCheckRunnable holder;
+	final ServerCheckRunnable holder;
 }

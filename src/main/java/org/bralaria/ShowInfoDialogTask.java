@@ -5,8 +5,8 @@ import android.widget.ImageButton;
 
 import com.badlogic.gdx.utils.ar;
 
-class ActionButtonsSetupTask implements ar {
-	ActionButtonsSetupTask(MelteVanActivity activity) {
+class ShowInfoDialogTask implements ar {
+	ShowInfoDialogTask(MelteVanActivity activity) {
 		this.activity = activity;
 	}
 
@@ -23,7 +23,7 @@ class ActionButtonsSetupTask implements ar {
 		else {
 			actionbtn.setVisibility(View.VISIBLE);
 			actionbtn.setImageBitmap(MelteVanActivity.bitmapLeft);
-			actionbtn.setOnClickListener(new ActionClickListener(activity));
+			actionbtn.setOnClickListener(new FinishClickListener(activity));
 		}
 		if (MelteVanActivity.bitmapRight == null)
 			actionbtnsub.setVisibility(View.GONE);

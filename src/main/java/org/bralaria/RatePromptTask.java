@@ -3,11 +3,11 @@ package org.bralaria;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.i;
 
-class LoginCountScreenTask implements ar {
+class RatePromptTask implements ar {
 	@Override
 	public final void a() {
 		try {
-			if ((MelteVanActivity.eulaAccepted || SocialSession.instance
+			if ((MelteVanActivity.rated || SocialSession.instance
 					.getUserData().amountLogins <= 5))
 				i.a
 						.a(i.h);

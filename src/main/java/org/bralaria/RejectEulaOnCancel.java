@@ -3,15 +3,15 @@ package org.bralaria;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-class DismissActivityOnClick implements DialogInterface.OnClickListener {
+class RejectEulaOnCancel implements DialogInterface.OnCancelListener {
 	private final Activity activity;
 
-	DismissActivityOnClick(Activity activity) {
+	RejectEulaOnCancel(Activity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onCancel(DialogInterface dialoginterface) {
 		Eula.rejectEula(activity);
 	}
 

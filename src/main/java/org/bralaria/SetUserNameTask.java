@@ -3,13 +3,13 @@ package org.bralaria;
 import com.badlogic.gdx.utils.ar;
 import com.badlogic.gdx.utils.az;
 
-class SocialLoginTask implements ar
+class SetUserNameTask implements ar
 {
-	SocialLoginTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
+	SetUserNameTask(SocialSession owner, Runnable onSuccess, az onFailure, String username)
 	{
 		this.session = owner;
-		this.callback = onSuccess;
-		this.loginCallback = onFailure;
+		this.onSuccess = onSuccess;
+		this.onFailure = onFailure;
 		this.loginName = username;
 	}
 
@@ -17,16 +17,16 @@ class SocialLoginTask implements ar
 	public final void a()
 	{
 		session.loginPending = true;
-		session.loginSuccess = this.callback;
-		session.loginFailure = this.loginCallback;
+		session.loginSuccess = this.onSuccess;
+		session.loginFailure = this.onFailure;
 
 		session.user.setLogin(loginName);
 		session.userController.setUser(session.user);
 		session.userController.submitUser();
 	}
 
-	private final Runnable callback;
-	private final az loginCallback;
+	private final Runnable onSuccess;
+	private final az onFailure;
 	private final String loginName;
 
 	final SocialSession session;
