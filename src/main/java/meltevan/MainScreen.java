@@ -178,7 +178,7 @@ public class MainScreen extends PrioritizedActor {
     float zoom = 1.0f;
 
     public final State idleState = new State("clear");
-    public final State stateStarter = new NewUIClosure(this, "title");
+    public final State stateStarter = new TitleState(this, "title");
     public final State menuState = new NewUIClosure2(this, "main");
     public final State hallOfFameState = new NewUIClosure3(this, "halloffame");
     public final State disciplinesState = new NewUIClosure4(this, "disciplines");

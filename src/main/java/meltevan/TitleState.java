@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure extends State {
+class TitleState extends State {
    final MainScreen owner;
 
-   NewUIClosure(MainScreen owner, String name) {
+   TitleState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
