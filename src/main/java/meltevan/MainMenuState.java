@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure2 extends State {
+class MainMenuState extends State {
    final MainScreen owner;
 
-   NewUIClosure2(MainScreen owner, String name) {
+   MainMenuState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
