@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure3 extends State {
+class HallOfFameState extends State {
    final MainScreen owner;
 
-   NewUIClosure3(MainScreen owner, String name) {
+   HallOfFameState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
