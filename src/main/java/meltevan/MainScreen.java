@@ -181,7 +181,7 @@ public class MainScreen extends PrioritizedActor {
     public final State stateStarter = new TitleState(this, "title");
     public final State menuState = new MainMenuState(this, "main");
     public final State hallOfFameState = new HallOfFameState(this, "halloffame");
-    public final State disciplinesState = new NewUIClosure4(this, "disciplines");
+    public final State disciplinesState = new DisciplinesState(this, "disciplines");
     public final State creditsState = new State("credits");
     public final State exitState = new NewUIClosure5(this, "ingame");
     public final State gameState = new NewUIClosure6(this, "beforegame");

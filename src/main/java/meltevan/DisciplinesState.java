@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure4 extends State {
+class DisciplinesState extends State {
    final MainScreen owner;
 
-   NewUIClosure4(MainScreen owner, String name) {
+   DisciplinesState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
