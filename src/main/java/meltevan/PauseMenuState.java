@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure5 extends State {
+class PauseMenuState extends State {
    final MainScreen owner;
 
-   NewUIClosure5(MainScreen owner, String name) {
+   PauseMenuState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
