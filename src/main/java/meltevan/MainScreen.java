@@ -184,7 +184,7 @@ public class MainScreen extends PrioritizedActor {
     public final State disciplinesState = new DisciplinesState(this, "disciplines");
     public final State creditsState = new State("credits");
     public final State exitState = new PauseMenuState(this, "ingame");
-    public final State gameState = new NewUIClosure6(this, "beforegame");
+    public final State gameState = new BeforeGameState(this, "beforegame");
     public final State dailyState = new NewUIClosure7(this, "daily");
     public final State instructionsState = new NewUIClosure8(this, "instructions");
     public final State scoreState = new NewUIClosure9(this, "score");

@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure6 extends State {
+class BeforeGameState extends State {
    final MainScreen owner;
 
-   NewUIClosure6(MainScreen owner, String name) {
+   BeforeGameState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
