@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.State;
 
 import social.SocialSessionFake;
 
-class NewUIClosure7 extends State {
+class DailyState extends State {
    final MainScreen owner;
 
-   NewUIClosure7(MainScreen owner, String name) {
+   DailyState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
