@@ -186,7 +186,7 @@ public class MainScreen extends PrioritizedActor {
     public final State exitState = new PauseMenuState(this, "ingame");
     public final State gameState = new BeforeGameState(this, "beforegame");
     public final State dailyState = new DailyState(this, "daily");
-    public final State instructionsState = new NewUIClosure8(this, "instructions");
+    public final State instructionsState = new InstructionsState(this, "instructions");
     public final State scoreState = new NewUIClosure9(this, "score");
 
     private ArrayList<com.badlogic.gdx.utils.t> extraTweens = new ArrayList<com.badlogic.gdx.utils.t>();

@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure8 extends State {
+class InstructionsState extends State {
    final MainScreen owner;
 
-   NewUIClosure8(MainScreen owner, String name) {
+   InstructionsState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
