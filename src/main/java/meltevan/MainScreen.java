@@ -187,7 +187,7 @@ public class MainScreen extends PrioritizedActor {
     public final State gameState = new BeforeGameState(this, "beforegame");
     public final State dailyState = new DailyState(this, "daily");
     public final State instructionsState = new InstructionsState(this, "instructions");
-    public final State scoreState = new NewUIClosure9(this, "score");
+    public final State scoreState = new ScoreState(this, "score");
 
     private ArrayList<com.badlogic.gdx.utils.t> extraTweens = new ArrayList<com.badlogic.gdx.utils.t>();
     private long lastDailyRefresh = -1L;

@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure9 extends State {
+class ScoreState extends State {
    final MainScreen owner;
 
-   NewUIClosure9(MainScreen owner, String name) {
+   ScoreState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
