@@ -729,7 +729,7 @@ public RunnerScreen(Node superHeckeScene) {
 	}
 
 	public void addStates() {
-		creditsState = new RunnerGSClosure9(this, "credits");
+		creditsState = new CreditsState(this, "credits");
 		throwingState = new RunnerGSClosure10(this, "biathrowing");
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
 		throwState = new RunnerGSClosure11(this, "stateThrowing");

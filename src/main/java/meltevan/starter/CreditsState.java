@@ -7,14 +7,14 @@ import com.badlogic.gdx.utils.ScreenState;
 import meltevan.MainScreen;
 import meltevan.MelteVan;
 
-class RunnerGSClosure9 extends ScreenState {
+class CreditsState extends ScreenState {
    final RunnerScreen screen;
    float dist = 0.0F;
    final Vector3 direction = new Vector3();
    Node creditsEnd = MelteVan.instance.rootNode.descendentMatch("credits_end");
    Node creditsStart = MelteVan.instance.rootNode.descendentMatch("credits_start");
 
-   RunnerGSClosure9(RunnerScreen runnerScreen, String name) {
+   CreditsState(RunnerScreen runnerScreen, String name) {
       super(name);
       this.screen = runnerScreen;
    }
