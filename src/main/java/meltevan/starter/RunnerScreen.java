@@ -730,7 +730,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 	public void addStates() {
 		creditsState = new CreditsState(this, "credits");
-		throwingState = new RunnerGSClosure10(this, "biathrowing");
+		throwingState = new ThrowCountdownState(this, "biathrowing");
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
 		throwState = new RunnerGSClosure11(this, "stateThrowing");
 		flySceneState = new RunnerGSClosure12(this, "stateFlyscene");

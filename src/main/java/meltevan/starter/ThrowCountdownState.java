@@ -4,12 +4,12 @@ import com.badlogic.gdx.utils.ScreenState;
 
 import meltevan.MelteVan;
 
-class RunnerGSClosure10
+class ThrowCountdownState
   extends ScreenState
 {
   final RunnerScreen screen;
   
-  RunnerGSClosure10(RunnerScreen screen, String name)
+  ThrowCountdownState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
