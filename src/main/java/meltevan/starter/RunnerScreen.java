@@ -733,7 +733,7 @@ public RunnerScreen(Node superHeckeScene) {
 		throwingState = new ThrowCountdownState(this, "biathrowing");
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
 		throwState = new RunnerGSClosure11(this, "stateThrowing");
-		flySceneState = new RunnerGSClosure12(this, "stateFlyscene");
+		flySceneState = new FlySceneState(this, "stateFlyscene");
 		beforeRunState = new RunnerGSClosure13(this, "stateBeforeRun");
 
 		runningState = new RunnerGSClosure14(this, "stateRunning");

@@ -6,12 +6,12 @@ import com.badlogic.gdx.utils.WayPoint;
 import meltevan.MelteVan;
 import meltevan.MainScreen;
 
-class RunnerGSClosure12
+class FlySceneState
   extends ScreenState
 {
   final RunnerScreen screen;
   
-  RunnerGSClosure12(RunnerScreen screen, String name)
+  FlySceneState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
