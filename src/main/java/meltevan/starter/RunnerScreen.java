@@ -734,7 +734,7 @@ public RunnerScreen(Node superHeckeScene) {
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
 		throwState = new RunnerGSClosure11(this, "stateThrowing");
 		flySceneState = new FlySceneState(this, "stateFlyscene");
-		beforeRunState = new RunnerGSClosure13(this, "stateBeforeRun");
+		beforeRunState = new BeforeRunState(this, "stateBeforeRun");
 
 		runningState = new RunnerGSClosure14(this, "stateRunning");
 		finishState = new RunnerResultCallbacks(this, "stateFinish");

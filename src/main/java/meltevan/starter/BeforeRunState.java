@@ -8,12 +8,12 @@ import meltevan.MainScreen;
 
 import social.ISocialSession;
 
-class RunnerGSClosure13
+class BeforeRunState
   extends ScreenState
 {
   final RunnerScreen screen;
   
-  RunnerGSClosure13(RunnerScreen screen, String name)
+  BeforeRunState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
