@@ -736,7 +736,7 @@ public RunnerScreen(Node superHeckeScene) {
 		flySceneState = new FlySceneState(this, "stateFlyscene");
 		beforeRunState = new BeforeRunState(this, "stateBeforeRun");
 
-		runningState = new RunnerGSClosure14(this, "stateRunning");
+		runningState = new RunningState(this, "stateRunning");
 		finishState = new RunnerResultCallbacks(this, "stateFinish");
 		stateMachine.addState(flySceneState);
 		stateMachine.addState(beforeRunState);

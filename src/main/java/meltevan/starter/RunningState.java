@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.ScreenState;
 import meltevan.MelteVan;
 import meltevan.MainScreen;
 
-class RunnerGSClosure14
+class RunningState
   extends ScreenState
 {
   final RunnerScreen screen;
@@ -18,7 +18,7 @@ class RunnerGSClosure14
   final Vector3 tmpVec = new Vector3();
   StringBuffer stb = new StringBuffer();
   
-  RunnerGSClosure14(RunnerScreen screen, String name)
+  RunningState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
