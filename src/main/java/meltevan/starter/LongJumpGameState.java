@@ -82,7 +82,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.followController = MelteVan.instance.followController;
       this.followController.setActive(false);
       this.camera.addController(this.followController);
-      this.flyState = new LongJumpGSClosure(this, "flyToLongJump");
+      this.flyState = new FlyToLongJumpState(this, "flyToLongJump");
       this.beforeTryState = new LongJumpGSClosure2(this, "BeforeTry");
       this.inTryState = new LongJumpGSClosure3(this, "InTryRunning");
       this.inZoneState = new LongJumpGSClosure4(this, "InZone");

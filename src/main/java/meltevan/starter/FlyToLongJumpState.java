@@ -8,10 +8,10 @@ import com.badlogic.gdx.utils.l;
 import meltevan.MainScreen;
 import meltevan.MelteVan;
 
-class LongJumpGSClosure extends com.badlogic.gdx.utils.ScreenState {
+class FlyToLongJumpState extends com.badlogic.gdx.utils.ScreenState {
     final LongJumpGameState longJump;
 
-    LongJumpGSClosure(LongJumpGameState longJump, String name) {
+    FlyToLongJumpState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
