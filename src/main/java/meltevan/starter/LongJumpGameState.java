@@ -83,7 +83,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.followController.setActive(false);
       this.camera.addController(this.followController);
       this.flyState = new FlyToLongJumpState(this, "flyToLongJump");
-      this.beforeTryState = new LongJumpGSClosure2(this, "BeforeTry");
+      this.beforeTryState = new BeforeTryState(this, "BeforeTry");
       this.inTryState = new LongJumpGSClosure3(this, "InTryRunning");
       this.inZoneState = new LongJumpGSClosure4(this, "InZone");
       this.inJumpState = new LongJumpGSClosure5(this, "InJump");

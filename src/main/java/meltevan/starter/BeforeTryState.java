@@ -5,10 +5,10 @@ import com.badlogic.gdx.utils.ScreenState;
 import meltevan.MainScreen;
 import meltevan.MelteVan;
 
-class LongJumpGSClosure2 extends com.badlogic.gdx.utils.ScreenState {
+class BeforeTryState extends com.badlogic.gdx.utils.ScreenState {
     final LongJumpGameState longJump;
 
-    LongJumpGSClosure2(LongJumpGameState longJump, String name) {
+    BeforeTryState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
