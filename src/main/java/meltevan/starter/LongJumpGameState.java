@@ -84,7 +84,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.camera.addController(this.followController);
       this.flyState = new FlyToLongJumpState(this, "flyToLongJump");
       this.beforeTryState = new BeforeTryState(this, "BeforeTry");
-      this.inTryState = new LongJumpGSClosure3(this, "InTryRunning");
+      this.inTryState = new InTryRunningState(this, "InTryRunning");
       this.inZoneState = new LongJumpGSClosure4(this, "InZone");
       this.inJumpState = new LongJumpGSClosure5(this, "InJump");
       this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");

@@ -10,11 +10,11 @@ import com.badlogic.gdx.utils.i;
 import meltevan.MainScreen;
 import meltevan.MelteVan;
 
-class LongJumpGSClosure3 extends ScreenState {
+class InTryRunningState extends ScreenState {
     final LongJumpGameState longJump;
     private float toastTimer = 5.0F;
 
-    LongJumpGSClosure3(LongJumpGameState longJump, String name) {
+    InTryRunningState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
