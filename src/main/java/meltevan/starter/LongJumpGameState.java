@@ -85,7 +85,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.flyState = new FlyToLongJumpState(this, "flyToLongJump");
       this.beforeTryState = new BeforeTryState(this, "BeforeTry");
       this.inTryState = new InTryRunningState(this, "InTryRunning");
-      this.inZoneState = new LongJumpGSClosure4(this, "InZone");
+      this.inZoneState = new InZoneState(this, "InZone");
       this.inJumpState = new LongJumpGSClosure5(this, "InJump");
       this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");
       this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");

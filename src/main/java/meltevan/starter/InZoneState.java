@@ -4,12 +4,12 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.aq;
 
-class LongJumpGSClosure4 extends com.badlogic.gdx.utils.ScreenState {
+class InZoneState extends com.badlogic.gdx.utils.ScreenState {
     final LongJumpGameState longJump;
     boolean touchDownstate = false;
     float pressTime = 0.0F;
 
-    LongJumpGSClosure4(LongJumpGameState longJump, String name) {
+    InZoneState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
