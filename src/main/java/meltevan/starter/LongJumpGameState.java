@@ -86,7 +86,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.beforeTryState = new BeforeTryState(this, "BeforeTry");
       this.inTryState = new InTryRunningState(this, "InTryRunning");
       this.inZoneState = new InZoneState(this, "InZone");
-      this.inJumpState = new LongJumpGSClosure5(this, "InJump");
+      this.inJumpState = new InJumpState(this, "InJump");
       this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");
       this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");
       this.enterState(this.startState);

@@ -6,10 +6,10 @@ import com.badlogic.gdx.utils.d;
 
 import meltevan.MelteVan;
 
-class LongJumpGSClosure5 extends com.badlogic.gdx.utils.ScreenState {
+class InJumpState extends com.badlogic.gdx.utils.ScreenState {
     final LongJumpGameState longJump;
 
-    LongJumpGSClosure5(LongJumpGameState longJump, String name) {
+    InJumpState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
