@@ -3,9 +3,9 @@ package meltevan.starter;
 import meltevan.MelteVan;
 
 class DelayedLoadTask implements Runnable {
-   final StarterGSClosure owner;
+   final StartScreenState owner;
 
-   DelayedLoadTask(StarterGSClosure owner) {
+   DelayedLoadTask(StartScreenState owner) {
       this.owner = owner;
    }
 

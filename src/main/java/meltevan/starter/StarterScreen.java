@@ -48,7 +48,7 @@ public class StarterScreen extends aq {
   public StarterScreen (Node rootNode)
   {
     this.rootNode = rootNode;    
-    screenState = new StarterGSClosure (this, "showStartScreen");
+    screenState = new StartScreenState (this, "showStartScreen");
   }
   
   @Override

@@ -4,10 +4,10 @@ import com.badlogic.gdx.utils.ScreenState;
 
 import meltevan.MelteVan;
 
-class StarterGSClosure extends ScreenState {
+class StartScreenState extends ScreenState {
    final StarterScreen screen;
 
-   StarterGSClosure(StarterScreen starterScreen, String name) {
+   StartScreenState(StarterScreen starterScreen, String name) {
       super(name);
       this.screen = starterScreen;
    }
