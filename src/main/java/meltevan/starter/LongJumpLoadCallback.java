@@ -39,7 +39,7 @@ class LongJumpLoadCallback extends ScreenState {
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
-        o.a().b().a(new ScoreGS(this));
+        o.a().b().a(new SubmitZeroScoreTask(this));
         if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }

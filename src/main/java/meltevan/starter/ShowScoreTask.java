@@ -11,14 +11,14 @@ class ShowScoreTask implements Runnable
   /**
    * The owner.
    */
-  final ScoreGS owner;
+  final SubmitZeroScoreTask owner;
   
   /**
    * Instantiates a new show score task.
    *
    * @param owner the owner
    */
-  ShowScoreTask (ScoreGS owner)
+  ShowScoreTask (SubmitZeroScoreTask owner)
   {
     this.owner = owner;
   }

@@ -6,11 +6,11 @@ import com.badlogic.gdx.utils.ar;
 
 import meltevan.MelteVan;
 
-class ScoreGS implements ar
+class SubmitZeroScoreTask implements ar
 {
 	final LongJumpLoadCallback	this$0_me;
 
-	ScoreGS(final LongJumpLoadCallback _this)
+	SubmitZeroScoreTask(final LongJumpLoadCallback _this)
 	{
 		this$0_me = _this;
 	}
