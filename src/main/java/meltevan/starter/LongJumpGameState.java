@@ -87,7 +87,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.inTryState = new InTryRunningState(this, "InTryRunning");
       this.inZoneState = new InZoneState(this, "InZone");
       this.inJumpState = new InJumpState(this, "InJump");
-      this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");
+      this.jumpFaultState = new JumpFaultState(this, "stateJumpFault");
       this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");
       this.enterState(this.startState);
    }

@@ -4,9 +4,9 @@ import meltevan.MainScreen;
 
 class MenuOpenRunnable implements Runnable
 {
-	final LongJumpLoadCallback	this$0_me;
+	final JumpFaultState	this$0_me;
 
-	MenuOpenRunnable(final LongJumpLoadCallback _this)
+	MenuOpenRunnable(final JumpFaultState _this)
 	{
 		this$0_me = _this;
 	}

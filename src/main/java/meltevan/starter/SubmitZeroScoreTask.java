@@ -8,9 +8,9 @@ import meltevan.MelteVan;
 
 class SubmitZeroScoreTask implements ar
 {
-	final LongJumpLoadCallback	this$0_me;
+	final JumpFaultState	this$0_me;
 
-	SubmitZeroScoreTask(final LongJumpLoadCallback _this)
+	SubmitZeroScoreTask(final JumpFaultState _this)
 	{
 		this$0_me = _this;
 	}

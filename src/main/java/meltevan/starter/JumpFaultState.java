@@ -11,12 +11,12 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 
-class LongJumpLoadCallback extends ScreenState {
+class JumpFaultState extends ScreenState {
     final LongJumpGameState longJump;
     float faultTimer = 0.0F;
     boolean scoreVisible = false;
 
-    LongJumpLoadCallback(LongJumpGameState longJump, String name) {
+    JumpFaultState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
