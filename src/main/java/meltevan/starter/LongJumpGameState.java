@@ -88,7 +88,7 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.inZoneState = new InZoneState(this, "InZone");
       this.inJumpState = new InJumpState(this, "InJump");
       this.jumpFaultState = new JumpFaultState(this, "stateJumpFault");
-      this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");
+      this.jumpSuccessState = new JumpSuccessState(this, "stateJumpSuccess");
       this.enterState(this.startState);
    }
 

@@ -4,9 +4,9 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 
 class ModeSetterTask implements Runnable {
-   final LongJumpCallbacks owner;
+   final JumpSuccessState owner;
 
-   ModeSetterTask(LongJumpCallbacks owner) {
+   ModeSetterTask(JumpSuccessState owner) {
       this.owner = owner;
    }
 

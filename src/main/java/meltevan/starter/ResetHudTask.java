@@ -10,14 +10,14 @@ class ResetHudTask implements Runnable
   /**
    * The owner.
    */
-  final LongJumpCallbacks owner;
+  final JumpSuccessState owner;
   
   /**
    * Instantiates a new reset hud task.
    *
    * @param owner the owner
    */
-  ResetHudTask (LongJumpCallbacks owner)
+  ResetHudTask (JumpSuccessState owner)
   {
     this.owner = owner;
   }

@@ -12,14 +12,14 @@ class ScoreFpsWarningCallback implements ar
   /**
    * The owner.
    */
-  final LongJumpCallbacks owner;
+  final JumpSuccessState owner;
   
   /**
    * Instantiates a new score fps warning callback.
    *
    * @param owner the owner
    */
-  ScoreFpsWarningCallback (LongJumpCallbacks owner)
+  ScoreFpsWarningCallback (JumpSuccessState owner)
   {
     this.owner = owner;
   }

@@ -13,14 +13,14 @@ class SubmitResultsCallback implements ar
   /**
    * The owner.
    */
-  final LongJumpCallbacks owner;
+  final JumpSuccessState owner;
   
   /**
    * Instantiates a new submit results callback.
    *
    * @param owner the owner
    */
-  SubmitResultsCallback (LongJumpCallbacks owner)
+  SubmitResultsCallback (JumpSuccessState owner)
   {
     this.owner = owner;
   }

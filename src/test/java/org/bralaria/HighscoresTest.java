@@ -36,7 +36,7 @@ public class HighscoresTest {
 		current.set(null, null);
 		Session.getCurrentSession().getUser().setLogin(name);
 		Score score = new Score(metres, null);
-		score.setMinorResult(32000 + metres); // as LongJumpCallbacks sends it
+		score.setMinorResult(32000 + metres); // as JumpSuccessState sends it
 		score.setMode(0);
 		new ScoreController(new RequestControllerObserver() {
 			public void requestControllerDidFail(RequestController controller, Exception failure) {

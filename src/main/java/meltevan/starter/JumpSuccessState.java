@@ -15,11 +15,11 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 
-class LongJumpCallbacks extends ScreenState {
+class JumpSuccessState extends ScreenState {
     private boolean saveScore;
     final LongJumpGameState longJump;
 
-    LongJumpCallbacks(LongJumpGameState longJump, String name) {
+    JumpSuccessState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
