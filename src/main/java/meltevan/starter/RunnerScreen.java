@@ -737,7 +737,7 @@ public RunnerScreen(Node superHeckeScene) {
 		beforeRunState = new BeforeRunState(this, "stateBeforeRun");
 
 		runningState = new RunningState(this, "stateRunning");
-		finishState = new RunnerResultCallbacks(this, "stateFinish");
+		finishState = new RunFinishState(this, "stateFinish");
 		stateMachine.addState(flySceneState);
 		stateMachine.addState(beforeRunState);
 		stateMachine.addState(runningState);

@@ -11,14 +11,14 @@ class ShowHighscoreRetryTask implements Runnable
   /**
    * The owner.
    */
-  final RunnerResultCallbacks owner;
+  final RunFinishState owner;
   
   /**
    * Instantiates a new show highscore retry task.
    *
    * @param owner the owner
    */
-  ShowHighscoreRetryTask(RunnerResultCallbacks owner)
+  ShowHighscoreRetryTask(RunFinishState owner)
   {
     this.owner = owner;
   }

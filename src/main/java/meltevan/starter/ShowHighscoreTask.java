@@ -10,14 +10,14 @@ class ShowHighscoreTask implements Runnable
   /**
    * The owner.
    */
-  final RunnerResultCallbacks owner;
+  final RunFinishState owner;
   
   /**
    * Instantiates a new show highscore task.
    *
    * @param owner the owner
    */
-  ShowHighscoreTask (RunnerResultCallbacks owner)
+  ShowHighscoreTask (RunFinishState owner)
   {
     this.owner = owner;
   }

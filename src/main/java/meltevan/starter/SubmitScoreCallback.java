@@ -14,14 +14,14 @@ class SubmitScoreCallback implements ar
   /**
    * The owner.
    */
-  final RunnerResultCallbacks owner;
+  final RunFinishState owner;
   
   /**
    * Instantiates a new submit score callback.
    *
    * @param owner the owner
    */
-  SubmitScoreCallback (RunnerResultCallbacks owner)
+  SubmitScoreCallback (RunFinishState owner)
   {
     this.owner = owner;
   }

@@ -114,7 +114,7 @@ public class King7Test {
 		toK7Disciplines();
 		assertTrue(Launcher.screen(), Launcher.screen().contains("[2/3]"));
 
-		// the Cross, the last: its run ends as RunnerResultCallbacks ends it
+		// the Cross, the last: its run ends as RunFinishState ends it
 		assertNull(best7King());
 		MelteVan.addScore(6, 190.0);
 		MainScreen.instance.showResult("Your Time:", 190.0, 50000.0 - 190.0, PercentCalculator.computePercent(6, 190.0), 6);

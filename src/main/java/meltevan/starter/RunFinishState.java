@@ -8,10 +8,10 @@ import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 import meltevan.components.RunComponent;
 
-class RunnerResultCallbacks extends ScreenState {
+class RunFinishState extends ScreenState {
    final RunnerScreen screen;
 
-   RunnerResultCallbacks(RunnerScreen runnerScreen, String name) {
+   RunFinishState(RunnerScreen runnerScreen, String name) {
       super(name);
       this.screen = runnerScreen;
    }
