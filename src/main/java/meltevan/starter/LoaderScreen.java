@@ -145,7 +145,7 @@ public class LoaderScreen extends aq
    */
   public LoaderScreen ()
   {
-    loaderState = new LoaderCallback (this, "loader");
+    loaderState = new LoaderState (this, "loader");
   }
   
   /**

@@ -6,9 +6,9 @@ import meltevan.MelteVan;
 
 class SceneInitCallback implements ar
 {
-	final LoaderCallback	this$0_me;
+	final LoaderState	this$0_me;
 
-	SceneInitCallback(final LoaderCallback _this)
+	SceneInitCallback(final LoaderState _this)
 	{
 		this$0_me = _this;
 	}

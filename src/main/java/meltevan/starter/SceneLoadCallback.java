@@ -7,9 +7,9 @@ import meltevan.MelteVan;
 
 class SceneLoadCallback implements ar
 {
-	final LoaderCallback	this$0_me;
+	final LoaderState	this$0_me;
 
-	SceneLoadCallback(final LoaderCallback _this)
+	SceneLoadCallback(final LoaderState _this)
 	{
 		this$0_me = _this;
 	}

@@ -17,9 +17,9 @@ import meltevan.components.RunComponent;
 
 class SceneSetupCallback implements ar
 {
-	final LoaderCallback	this$0_me;
+	final LoaderState	this$0_me;
 
-	SceneSetupCallback(final LoaderCallback _this)
+	SceneSetupCallback(final LoaderState _this)
 	{
 		this$0_me = _this;
 	}

@@ -5,9 +5,9 @@ import com.badlogic.gdx.utils.ScreenState;
 import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.l;
 
-class LoaderCallback extends ScreenState {
+class LoaderState extends ScreenState {
   final LoaderScreen screen;
-  LoaderCallback(LoaderScreen screen, String name) {
+  LoaderState(LoaderScreen screen, String name) {
     super(name);
     this.screen = screen;
   }
