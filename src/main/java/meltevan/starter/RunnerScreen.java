@@ -732,7 +732,7 @@ public RunnerScreen(Node superHeckeScene) {
 		creditsState = new CreditsState(this, "credits");
 		throwingState = new ThrowCountdownState(this, "biathrowing");
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
-		throwState = new RunnerGSClosure11(this, "stateThrowing");
+		throwState = new ThrowingState(this, "stateThrowing");
 		flySceneState = new FlySceneState(this, "stateFlyscene");
 		beforeRunState = new BeforeRunState(this, "stateBeforeRun");
 

@@ -13,14 +13,14 @@ class TimeBonusCallback implements ar
   /**
    * The owner.
    */
-  final RunnerGSClosure11 owner;
+  final ThrowingState owner;
   
   /**
    * Instantiates a new time bonus callback.
    *
    * @param owner the owner
    */
-  TimeBonusCallback(RunnerGSClosure11 owner)
+  TimeBonusCallback(ThrowingState owner)
   {
     this.owner = owner;
   }

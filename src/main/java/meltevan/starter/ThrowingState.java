@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import meltevan.MelteVan;
 
-class RunnerGSClosure11
+class ThrowingState
   extends ScreenState
 {
   final RunnerScreen screen;
@@ -34,7 +34,7 @@ class RunnerGSClosure11
   private Vector2 vec2 = new Vector2();
   private Node lookAtBackup = null;
   
-  RunnerGSClosure11(RunnerScreen screen, String name)
+  ThrowingState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
@@ -59,31 +59,31 @@ class RunnerGSClosure11
       public void onEnter()
       {
         super.onEnter();
-        RunnerGSClosure11.this.currentArrowSpeed = 1.0F;
-        RunnerGSClosure11.this.screen.throwBoard.setData(RunnerGSClosure11.this.results);
+        ThrowingState.this.currentArrowSpeed = 1.0F;
+        ThrowingState.this.screen.throwBoard.setData(ThrowingState.this.results);
         this.richtung = 1;
-        RunnerGSClosure11.this.screen.playerModel.setAnimation("idle");
-        RunnerGSClosure11.this.screen.throwHorizontalBar.F = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.throwDisc.J);
-        RunnerGSClosure11.this.startY = (com.badlogic.gdx.utils.l.q - RunnerGSClosure11.this.screen.throwDisc.K);
-        RunnerGSClosure11.this.screen.throwHorizontalBar.G = RunnerGSClosure11.this.startY;
+        ThrowingState.this.screen.playerModel.setAnimation("idle");
+        ThrowingState.this.screen.throwHorizontalBar.F = (com.badlogic.gdx.utils.l.p - ThrowingState.this.screen.throwDisc.J);
+        ThrowingState.this.startY = (com.badlogic.gdx.utils.l.q - ThrowingState.this.screen.throwDisc.K);
+        ThrowingState.this.screen.throwHorizontalBar.G = ThrowingState.this.startY;
       }
       
       @Override
       public void update(float delta)
       {
         super.update(delta);
-        RunnerGSClosure11.this.relY += this.richtung * delta * RunnerGSClosure11.this.screen.discOffset;
-        if ((this.richtung > 0) && (RunnerGSClosure11.this.relY > RunnerGSClosure11.this.screen.throwDisc.I))
+        ThrowingState.this.relY += this.richtung * delta * ThrowingState.this.screen.discOffset;
+        if ((this.richtung > 0) && (ThrowingState.this.relY > ThrowingState.this.screen.throwDisc.I))
         {
           this.richtung = -1;
-          RunnerGSClosure11.this.relY = RunnerGSClosure11.this.screen.throwDisc.I;
+          ThrowingState.this.relY = ThrowingState.this.screen.throwDisc.I;
         }
-        else if ((this.richtung < 0) && (RunnerGSClosure11.this.relY < 0.0F))
+        else if ((this.richtung < 0) && (ThrowingState.this.relY < 0.0F))
         {
           this.richtung = 1;
-          RunnerGSClosure11.this.relY = 0.0F;
+          ThrowingState.this.relY = 0.0F;
         }
-        RunnerGSClosure11.this.screen.throwHorizontalBar.G = (RunnerGSClosure11.this.startY + RunnerGSClosure11.this.relY);
+        ThrowingState.this.screen.throwHorizontalBar.G = (ThrowingState.this.startY + ThrowingState.this.relY);
       }
     };
     this.stateLeftRight = new UpdateState("throwleftright")
@@ -96,26 +96,26 @@ class RunnerGSClosure11
       {
         super.onEnter();
         this.richtung = 1;
-        RunnerGSClosure11.this.startX = (com.badlogic.gdx.utils.l.p - RunnerGSClosure11.this.screen.throwDisc.J);
-        RunnerGSClosure11.this.screen.throwVerticalBar.F = RunnerGSClosure11.this.startX;
+        ThrowingState.this.startX = (com.badlogic.gdx.utils.l.p - ThrowingState.this.screen.throwDisc.J);
+        ThrowingState.this.screen.throwVerticalBar.F = ThrowingState.this.startX;
       }
       
       @Override
       public void update(float delta)
       {
         super.update(delta);
-        RunnerGSClosure11.this.relX += this.richtung * delta * RunnerGSClosure11.this.screen.discOffset;
-        if ((this.richtung > 0) && (RunnerGSClosure11.this.relX > RunnerGSClosure11.this.screen.throwDisc.H))
+        ThrowingState.this.relX += this.richtung * delta * ThrowingState.this.screen.discOffset;
+        if ((this.richtung > 0) && (ThrowingState.this.relX > ThrowingState.this.screen.throwDisc.H))
         {
           this.richtung = -1;
-          RunnerGSClosure11.this.relX = RunnerGSClosure11.this.screen.throwDisc.H;
+          ThrowingState.this.relX = ThrowingState.this.screen.throwDisc.H;
         }
-        else if ((this.richtung < 0) && (RunnerGSClosure11.this.relX < 0.0F))
+        else if ((this.richtung < 0) && (ThrowingState.this.relX < 0.0F))
         {
           this.richtung = 1;
-          RunnerGSClosure11.this.relX = 0.0F;
+          ThrowingState.this.relX = 0.0F;
         }
-        RunnerGSClosure11.this.screen.throwVerticalBar.F = (RunnerGSClosure11.this.startX + RunnerGSClosure11.this.relX);
+        ThrowingState.this.screen.throwVerticalBar.F = (ThrowingState.this.startX + ThrowingState.this.relX);
       }
     };
     this.stateShot = new UpdateState("stateshot")
@@ -127,33 +127,33 @@ class RunnerGSClosure11
         if (com.badlogic.gdx.utils.l.J) {
           MelteVan.throwSound.play();
         }
-        RunnerGSClosure11.this.screen.throwResultLabel.a("");
-        float result = RunnerGSClosure11.this.getResult();
-        RunnerGSClosure11.this.results.get(RunnerGSClosure11.this.row)[RunnerGSClosure11.this.nr] = result;
-        RunnerGSClosure11.this.screen.throwScore += result;
-        RunnerGSClosure11.this.screen.throwBoard.updateLabels();
-        RunnerGSClosure11.this.screen.throwResultLabel.F = (com.badlogic.gdx.utils.l.p + RunnerGSClosure11.this.relX - RunnerGSClosure11.this.screen.throwDisc.J + 10.0F);
-        RunnerGSClosure11.this.screen.throwResultLabel.G = (com.badlogic.gdx.utils.l.q + RunnerGSClosure11.this.relY - RunnerGSClosure11.this.screen.throwDisc.K + 10.0F);
-        RunnerGSClosure11.this.screen.throwResultLabel.L = RunnerGSClosure11.this.screen.throwResultLabel.M = 1.0F;
+        ThrowingState.this.screen.throwResultLabel.a("");
+        float result = ThrowingState.this.getResult();
+        ThrowingState.this.results.get(ThrowingState.this.row)[ThrowingState.this.nr] = result;
+        ThrowingState.this.screen.throwScore += result;
+        ThrowingState.this.screen.throwBoard.updateLabels();
+        ThrowingState.this.screen.throwResultLabel.F = (com.badlogic.gdx.utils.l.p + ThrowingState.this.relX - ThrowingState.this.screen.throwDisc.J + 10.0F);
+        ThrowingState.this.screen.throwResultLabel.G = (com.badlogic.gdx.utils.l.q + ThrowingState.this.relY - ThrowingState.this.screen.throwDisc.K + 10.0F);
+        ThrowingState.this.screen.throwResultLabel.L = ThrowingState.this.screen.throwResultLabel.M = 1.0F;
         if (result > 0.0F)
         {
-          RunnerGSClosure11.this.screen.throwResultLabel.a(Float.toString(result));
-          RunnerGSClosure11.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.d);
+          ThrowingState.this.screen.throwResultLabel.a(Float.toString(result));
+          ThrowingState.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.d);
         }
         else
         {
-          RunnerGSClosure11.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.c);
-          RunnerGSClosure11.this.screen.throwResultLabel.a("FAIL!");
+          ThrowingState.this.screen.throwResultLabel.O.a(com.badlogic.gdx.graphics.g.c);
+          ThrowingState.this.screen.throwResultLabel.a("FAIL!");
         }
-        RunnerGSClosure11.this.screen.throwResultLabel.a(com.badlogic.gdx.scenes.scene2d.a.h.a(com.badlogic.gdx.scenes.scene2d.a.g.a(30.0F, 30.0F, 1.0F), com.badlogic.gdx.scenes.scene2d.a.d.a(1.0F)));
-        RunnerGSClosure11.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.m.a(0.3F));
+        ThrowingState.this.screen.throwResultLabel.a(com.badlogic.gdx.scenes.scene2d.a.h.a(com.badlogic.gdx.scenes.scene2d.a.g.a(30.0F, 30.0F, 1.0F), com.badlogic.gdx.scenes.scene2d.a.d.a(1.0F)));
+        ThrowingState.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.m.a(0.3F));
       }
       
       @Override
       public void onExit()
       {
         super.onExit();
-        RunnerGSClosure11.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.d.a(0.3F));
+        ThrowingState.this.screen.touchIcon.a(com.badlogic.gdx.scenes.scene2d.a.d.a(0.3F));
       }
     };
     this.sm.changeState(this.stateUpDown);
