@@ -751,7 +751,7 @@ public class MainScreen extends PrioritizedActor {
         tweenManager.a(tweenGroup.a());
     }
 
-    static void access$800(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y) {
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y) {
         screen.moveTo(t, x, y);
     }
 

@@ -14,7 +14,7 @@ class TitleState extends State {
    public void onEnter() {
       super.onEnter();
       this.owner.activeState = this.owner.startStage;
-      MainScreen.access$800(this.owner, this.owner.backgroundTween, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
+      MainScreen.moveTo(this.owner, this.owner.backgroundTween, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
    }
 
    @Override
