@@ -755,7 +755,7 @@ public class MainScreen extends PrioritizedActor {
         screen.moveTo(t, x, y);
     }
 
-    static void access$900(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y,
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y,
             com.badlogic.gdx.utils.ar callback) {
         screen.moveTo(t, x, y, callback);
     }

@@ -22,6 +22,6 @@ class TitleState extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      MainScreen.access$900(this.owner, this.owner.backgroundTween, -this.owner.backgroundTween.a.H, com.badlogic.gdx.utils.l.q, null);
+      MainScreen.moveTo(this.owner, this.owner.backgroundTween, -this.owner.backgroundTween.a.H, com.badlogic.gdx.utils.l.q, null);
    }
 }
