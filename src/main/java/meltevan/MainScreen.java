@@ -760,7 +760,7 @@ public class MainScreen extends PrioritizedActor {
         screen.moveTo(t, x, y, callback);
     }
 
-    static void access$1000(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
         screen.moveTo(t, x, y, withOffset);
     }
 

@@ -18,7 +18,7 @@ class RestartListener
       this.gameScreen.inputBlocked = false;
       this.gameScreen.hideKing7Overview();
       this.gameScreen.placeHighScoreTable();
-      MainScreen.access$1000(this.gameScreen, this.gameScreen.bottomBarTween, 0.0F, -this.gameScreen.bottomBarTween.a.I, true);
+      MainScreen.moveTo(this.gameScreen, this.gameScreen.bottomBarTween, 0.0F, -this.gameScreen.bottomBarTween.a.I, true);
 
       if (com.badlogic.gdx.utils.i.g != null) {
         com.badlogic.gdx.utils.i.g.a(Boolean.valueOf(true));

@@ -11,7 +11,7 @@ class ShowGameStateButtonListener implements com.badlogic.gdx.scenes.scene2d.ui.
    public final void a(com.badlogic.gdx.scenes.scene2d.ui.j widget) {
       this.owner.stateMachine.changeState(this.owner.menuState);
       this.owner.placeHighScoreTable();
-      MainScreen.access$1000(this.owner, this.owner.bottomBarTween, 0.0F, -this.owner.bottomBarTween.a.I * 3.0F, true);
+      MainScreen.moveTo(this.owner, this.owner.bottomBarTween, 0.0F, -this.owner.bottomBarTween.a.I * 3.0F, true);
       if(com.badlogic.gdx.utils.l.J && MelteVan.clickSound != null) {
          MelteVan.clickSound.a();
       }
