@@ -27,8 +27,8 @@ class FadeCompleteListener implements com.badlogic.gdx.scenes.scene2d.e
   @Override
   public final void a (com.badlogic.gdx.scenes.scene2d.h event)
   {
-    RunnerScreen.access$2400 (owner.owner, owner.owner.plusButton);
-    RunnerScreen.access$2400 (owner.owner, owner.owner.minusButton);
+    RunnerScreen.placeRandomly (owner.owner, owner.owner.plusButton);
+    RunnerScreen.placeRandomly (owner.owner, owner.owner.minusButton);
     actor.a (com.badlogic.gdx.scenes.scene2d.a.f.a (1, 1, 0.1f));
     actor.D = true;
     event.a ((com.badlogic.gdx.scenes.scene2d.e) null);

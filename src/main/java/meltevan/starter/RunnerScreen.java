@@ -297,7 +297,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 	}
 
-	static void access$2400(RunnerScreen screen, a_2 button) {
+	static void placeRandomly(RunnerScreen screen, a_2 button) {
 		screen.placeRandomly(button);
 	}
 
