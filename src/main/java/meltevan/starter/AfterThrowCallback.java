@@ -6,11 +6,11 @@ import meltevan.MelteVan;
 
 class AfterThrowCallback implements ar
 {
-	final TimeBonusCallback	this$0_me;
+	final TimeBonusCallback	owner;
 
-	AfterThrowCallback(final TimeBonusCallback _this)
+	AfterThrowCallback(final TimeBonusCallback owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	@Override

@@ -4,11 +4,11 @@ import meltevan.MainScreen;
 
 class HighscoreRunnable implements Runnable
 {
-	final SubmitScoreCallback	this$0_me;
+	final SubmitScoreCallback	owner;
 
-	HighscoreRunnable(final SubmitScoreCallback _this)
+	HighscoreRunnable(final SubmitScoreCallback owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

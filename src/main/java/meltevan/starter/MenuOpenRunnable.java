@@ -4,11 +4,11 @@ import meltevan.MainScreen;
 
 class MenuOpenRunnable implements Runnable
 {
-	final JumpFaultState	this$0_me;
+	final JumpFaultState	owner;
 
-	MenuOpenRunnable(final JumpFaultState _this)
+	MenuOpenRunnable(final JumpFaultState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

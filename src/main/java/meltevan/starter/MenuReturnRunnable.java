@@ -4,11 +4,11 @@ import meltevan.MainScreen;
 
 class MenuReturnRunnable implements Runnable
 {
-	final StarterScreen	this$0_me;
+	final StarterScreen	owner;
 
-	MenuReturnRunnable(final StarterScreen _this)
+	MenuReturnRunnable(final StarterScreen owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

@@ -6,11 +6,11 @@ import meltevan.MelteVan;
 
 class SceneInitCallback implements ar
 {
-	final LoaderState	this$0_me;
+	final LoaderState	owner;
 
-	SceneInitCallback(final LoaderState _this)
+	SceneInitCallback(final LoaderState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	@Override

@@ -7,11 +7,11 @@ import meltevan.MelteVan;
 
 class SceneLoadCallback implements ar
 {
-	final LoaderState	this$0_me;
+	final LoaderState	owner;
 
-	SceneLoadCallback(final LoaderState _this)
+	SceneLoadCallback(final LoaderState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*
@@ -22,9 +22,9 @@ class SceneLoadCallback implements ar
 	@Override
 	public final void a()
 	{
-		MelteVan.instance.rootNode = this$0_me.screen.spriteCache.loadScene();
+		MelteVan.instance.rootNode = owner.screen.spriteCache.loadScene();
 		Node node = MelteVan.instance.rootNode;
-		this$0_me.screen.spriteCache.sceneData = null;
+		owner.screen.spriteCache.sceneData = null;
 		com.badlogic.gdx.utils.ao.a();
 	}
 }

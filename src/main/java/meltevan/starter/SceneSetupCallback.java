@@ -17,11 +17,11 @@ import meltevan.components.RunComponent;
 
 class SceneSetupCallback implements ar
 {
-	final LoaderState	this$0_me;
+	final LoaderState	owner;
 
-	SceneSetupCallback(final LoaderState _this)
+	SceneSetupCallback(final LoaderState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

@@ -5,11 +5,11 @@ import meltevan.MelteVan;
 
 class ScoreRetryRunnable implements Runnable
 {
-    final LongJumpGameState    this$0_me;
+    final LongJumpGameState    owner;
 
-    ScoreRetryRunnable(final LongJumpGameState _this)
+    ScoreRetryRunnable(final LongJumpGameState owner)
     {
-        this$0_me = _this;
+        this.owner = owner;
     }
 
     /*

@@ -5,11 +5,11 @@ import meltevan.MelteVan;
 
 class ScoreShowRunnable implements Runnable
 {
-    final LongJumpGameState    this$0_me;
+    final LongJumpGameState    owner;
 
-    ScoreShowRunnable(final LongJumpGameState _this)
+    ScoreShowRunnable(final LongJumpGameState owner)
     {
-        this$0_me = _this;
+        this.owner = owner;
     }
 
     /*

@@ -8,11 +8,11 @@ import meltevan.MelteVan;
 
 class SubmitZeroScoreTask implements ar
 {
-	final JumpFaultState	this$0_me;
+	final JumpFaultState	owner;
 
-	SubmitZeroScoreTask(final JumpFaultState _this)
+	SubmitZeroScoreTask(final JumpFaultState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*
