@@ -1545,7 +1545,6 @@ public class MainScreen extends PrioritizedActor {
             placeHighScoreTable();
         }
         if (MelteVan.gameOver && l.B && MelteVan.gameOver) {
-            MelteVan game = MelteVan.instance;
             MelteVan.postMessage("accept-eula", MelteVan.socialSession.getUser().getIdentifier());
             MelteVan.gameOver = false;
         }

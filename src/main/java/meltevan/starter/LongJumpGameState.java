@@ -196,7 +196,6 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
          MainScreen.instance.hideComChannel();
       }
 
-      MelteVan game = MelteVan.instance;
       MelteVan.setTimerSeconds(MelteVan.noChoice.intValue());
       MelteVan.socialSession.getAllData();
       ISocialSession$AbsAllData.currentMode = MelteVan.noChoice;

@@ -1,6 +1,5 @@
 package meltevan.starter;
 
-import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.ar;
 
 import meltevan.MelteVan;
@@ -23,7 +22,6 @@ class SceneLoadCallback implements ar
 	public final void a()
 	{
 		MelteVan.instance.rootNode = owner.screen.spriteCache.loadScene();
-		Node node = MelteVan.instance.rootNode;
 		owner.screen.spriteCache.sceneData = null;
 		com.badlogic.gdx.utils.ao.a();
 	}

@@ -38,7 +38,6 @@ class StartScreenState extends ScreenState {
    @Override
    public void onExit() {
       super.onExit();
-      MelteVan game = MelteVan.instance;
       MelteVan.postMessage("INFO-START", "FPS:" + com.badlogic.gdx.m.b.g() + " java-heap:" + com.badlogic.gdx.m.a.c() + " native-heap:" + com.badlogic.gdx.m.a.d());
    }
 
