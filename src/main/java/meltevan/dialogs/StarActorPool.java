@@ -29,7 +29,7 @@ public class StarActorPool extends com.badlogic.gdx.utils.g<com.badlogic.gdx.sce
     }
     public final void  freeAll(){
         for(int i=0; i<activeStars.size(); i++){
-            com.badlogic.gdx.scenes.scene2d.actors.b cur = (com.badlogic.gdx.scenes.scene2d.actors.b) activeStars.get(i);
+            com.badlogic.gdx.scenes.scene2d.actors.b cur = activeStars.get(i);
             this.a(cur);
         }
         activeStars.clear();

@@ -1,7 +1,6 @@
 package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.WayPoint;
 
 import meltevan.MelteVan;
 import meltevan.MainScreen;
@@ -62,7 +61,7 @@ class FlySceneState
     if ((this.screen.wayPoints != null) && (this.screen.wayPoints.size() > 0))
     {
       this.screen.waypointIndex = 1;
-      this.screen.targetWayPoint = ((WayPoint)this.screen.wayPoints.get(this.screen.waypointIndex));
+      this.screen.targetWayPoint = this.screen.wayPoints.get(this.screen.waypointIndex);
       this.screen.lookAtComponent.setLookAt(this.screen.targetWayPoint);
     }
     this.screen.resetRunTimer();
