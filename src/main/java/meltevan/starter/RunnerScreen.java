@@ -869,7 +869,7 @@ public RunnerScreen(Node superHeckeScene) {
 				this), "FinishedScreen");
 		finishedPage.goBack();
 		endMenuLayer.a(finishedPage);
-		runMenuPage = new HeightLayoutLow(this, "RunMenu");
+		runMenuPage = new RunMenuPage(this, "RunMenu");
 		endMenuLayer.a(runMenuPage);
 	}
 

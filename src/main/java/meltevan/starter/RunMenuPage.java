@@ -3,9 +3,9 @@ package meltevan.starter;
 import gdxe.ui.UIPage;
 
 /**
- * The Class HeightLayoutLow.
+ * The Class RunMenuPage.
  */
-class HeightLayoutLow extends UIPage
+class RunMenuPage extends UIPage
 {
   /**
    * The owner.
@@ -18,7 +18,7 @@ class HeightLayoutLow extends UIPage
    * @param owner the owner
    * @param string the string
    */
-  HeightLayoutLow (RunnerScreen owner, String string)
+  RunMenuPage (RunnerScreen owner, String string)
   {
     super (string);    
     this.owner = owner;
