@@ -865,7 +865,7 @@ public RunnerScreen(Node superHeckeScene) {
 
 
 	public void initFinishAndMenuPages() {
-		finishedPage = new HeightLayoutHigh((
+		finishedPage = new FinishedPage((
 				this), "FinishedScreen");
 		finishedPage.goBack();
 		endMenuLayer.a(finishedPage);

@@ -3,9 +3,9 @@ package meltevan.starter;
 import gdxe.ui.UIPage;
 
 /**
- * The Class HeightLayoutHigh.
+ * The Class FinishedPage.
  */
-class HeightLayoutHigh extends UIPage
+class FinishedPage extends UIPage
 {
   
   /**
@@ -19,7 +19,7 @@ class HeightLayoutHigh extends UIPage
    * @param owner the owner
    * @param string the string
    */
-  HeightLayoutHigh (RunnerScreen owner, String string)
+  FinishedPage (RunnerScreen owner, String string)
   {
     super (string);
     this.owner = owner;
