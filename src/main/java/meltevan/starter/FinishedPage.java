@@ -14,7 +14,7 @@ class FinishedPage extends UIPage
   final RunnerScreen owner;
   
   /**
-   * Instantiates a new height layout high.
+   * Instantiates a new finished page.
    *
    * @param owner the owner
    * @param string the string

@@ -13,7 +13,7 @@ class RunMenuPage extends UIPage
   final RunnerScreen owner;
 
   /**
-   * Instantiates a new height layout low.
+   * Instantiates a new run menu page.
    *
    * @param owner the owner
    * @param string the string
