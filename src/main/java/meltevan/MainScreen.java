@@ -178,16 +178,16 @@ public class MainScreen extends PrioritizedActor {
     float zoom = 1.0f;
 
     public final State idleState = new State("clear");
-    public final State stateStarter = new NewUIClosure(this, "title");
-    public final State menuState = new NewUIClosure2(this, "main");
-    public final State hallOfFameState = new NewUIClosure3(this, "halloffame");
-    public final State disciplinesState = new NewUIClosure4(this, "disciplines");
+    public final State stateStarter = new TitleState(this, "title");
+    public final State menuState = new MainMenuState(this, "main");
+    public final State hallOfFameState = new HallOfFameState(this, "halloffame");
+    public final State disciplinesState = new DisciplinesState(this, "disciplines");
     public final State creditsState = new State("credits");
-    public final State exitState = new NewUIClosure5(this, "ingame");
-    public final State gameState = new NewUIClosure6(this, "beforegame");
-    public final State dailyState = new NewUIClosure7(this, "daily");
-    public final State instructionsState = new NewUIClosure8(this, "instructions");
-    public final State scoreState = new NewUIClosure9(this, "score");
+    public final State exitState = new PauseMenuState(this, "ingame");
+    public final State gameState = new BeforeGameState(this, "beforegame");
+    public final State dailyState = new DailyState(this, "daily");
+    public final State instructionsState = new InstructionsState(this, "instructions");
+    public final State scoreState = new ScoreState(this, "score");
 
     private ArrayList<com.badlogic.gdx.utils.t> extraTweens = new ArrayList<com.badlogic.gdx.utils.t>();
     private long lastDailyRefresh = -1L;
@@ -751,16 +751,16 @@ public class MainScreen extends PrioritizedActor {
         tweenManager.a(tweenGroup.a());
     }
 
-    static void access$800(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y) {
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y) {
         screen.moveTo(t, x, y);
     }
 
-    static void access$900(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y,
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y,
             com.badlogic.gdx.utils.ar callback) {
         screen.moveTo(t, x, y, callback);
     }
 
-    static void access$1000(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
+    static void moveTo(MainScreen screen, com.badlogic.gdx.utils.t t, float x, float y, boolean withOffset) {
         screen.moveTo(t, x, y, withOffset);
     }
 
@@ -1545,7 +1545,6 @@ public class MainScreen extends PrioritizedActor {
             placeHighScoreTable();
         }
         if (MelteVan.gameOver && l.B && MelteVan.gameOver) {
-            MelteVan game = MelteVan.instance;
             MelteVan.postMessage("accept-eula", MelteVan.socialSession.getUser().getIdentifier());
             MelteVan.gameOver = false;
         }

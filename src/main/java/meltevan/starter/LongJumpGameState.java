@@ -82,13 +82,13 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
       this.followController = MelteVan.instance.followController;
       this.followController.setActive(false);
       this.camera.addController(this.followController);
-      this.flyState = new LongJumpGSClosure(this, "flyToLongJump");
-      this.beforeTryState = new LongJumpGSClosure2(this, "BeforeTry");
-      this.inTryState = new LongJumpGSClosure3(this, "InTryRunning");
-      this.inZoneState = new LongJumpGSClosure4(this, "InZone");
-      this.inJumpState = new LongJumpGSClosure5(this, "InJump");
-      this.jumpFaultState = new LongJumpLoadCallback(this, "stateJumpFault");
-      this.jumpSuccessState = new LongJumpCallbacks(this, "stateJumpSuccess");
+      this.flyState = new FlyToLongJumpState(this, "flyToLongJump");
+      this.beforeTryState = new BeforeTryState(this, "BeforeTry");
+      this.inTryState = new InTryRunningState(this, "InTryRunning");
+      this.inZoneState = new InZoneState(this, "InZone");
+      this.inJumpState = new InJumpState(this, "InJump");
+      this.jumpFaultState = new JumpFaultState(this, "stateJumpFault");
+      this.jumpSuccessState = new JumpSuccessState(this, "stateJumpSuccess");
       this.enterState(this.startState);
    }
 
@@ -196,7 +196,6 @@ public class LongJumpGameState extends GameOverlayState implements com.scoreloop
          MainScreen.instance.hideComChannel();
       }
 
-      MelteVan game = MelteVan.instance;
       MelteVan.setTimerSeconds(MelteVan.noChoice.intValue());
       MelteVan.socialSession.getAllData();
       ISocialSession$AbsAllData.currentMode = MelteVan.noChoice;

@@ -297,7 +297,7 @@ public RunnerScreen(Node superHeckeScene) {
 		
 	}
 
-	static void access$2400(RunnerScreen screen, a_2 button) {
+	static void placeRandomly(RunnerScreen screen, a_2 button) {
 		screen.placeRandomly(button);
 	}
 
@@ -729,15 +729,15 @@ public RunnerScreen(Node superHeckeScene) {
 	}
 
 	public void addStates() {
-		creditsState = new RunnerGSClosure9(this, "credits");
-		throwingState = new RunnerGSClosure10(this, "biathrowing");
+		creditsState = new CreditsState(this, "credits");
+		throwingState = new ThrowCountdownState(this, "biathrowing");
 		ChangeStateCommand.screenStates.put("biathrowing", throwingState);
-		throwState = new RunnerGSClosure11(this, "stateThrowing");
-		flySceneState = new RunnerGSClosure12(this, "stateFlyscene");
-		beforeRunState = new RunnerGSClosure13(this, "stateBeforeRun");
+		throwState = new ThrowingState(this, "stateThrowing");
+		flySceneState = new FlySceneState(this, "stateFlyscene");
+		beforeRunState = new BeforeRunState(this, "stateBeforeRun");
 
-		runningState = new RunnerGSClosure14(this, "stateRunning");
-		finishState = new RunnerResultCallbacks(this, "stateFinish");
+		runningState = new RunningState(this, "stateRunning");
+		finishState = new RunFinishState(this, "stateFinish");
 		stateMachine.addState(flySceneState);
 		stateMachine.addState(beforeRunState);
 		stateMachine.addState(runningState);
@@ -865,11 +865,11 @@ public RunnerScreen(Node superHeckeScene) {
 
 
 	public void initFinishAndMenuPages() {
-		finishedPage = new HeightLayoutHigh((
+		finishedPage = new FinishedPage((
 				this), "FinishedScreen");
 		finishedPage.goBack();
 		endMenuLayer.a(finishedPage);
-		runMenuPage = new HeightLayoutLow(this, "RunMenu");
+		runMenuPage = new RunMenuPage(this, "RunMenu");
 		endMenuLayer.a(runMenuPage);
 	}
 

@@ -1,17 +1,16 @@
 package meltevan.starter;
 
-import com.badlogic.gdx.utils.Node;
 import com.badlogic.gdx.utils.ar;
 
 import meltevan.MelteVan;
 
 class SceneLoadCallback implements ar
 {
-	final LoaderCallback	this$0_me;
+	final LoaderState	owner;
 
-	SceneLoadCallback(final LoaderCallback _this)
+	SceneLoadCallback(final LoaderState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*
@@ -22,9 +21,8 @@ class SceneLoadCallback implements ar
 	@Override
 	public final void a()
 	{
-		MelteVan.instance.rootNode = this$0_me.screen.spriteCache.loadScene();
-		Node node = MelteVan.instance.rootNode;
-		this$0_me.screen.spriteCache.sceneData = null;
+		MelteVan.instance.rootNode = owner.screen.spriteCache.loadScene();
+		owner.screen.spriteCache.sceneData = null;
 		com.badlogic.gdx.utils.TextureCache.clear();
 	}
 }

@@ -17,11 +17,11 @@ import meltevan.components.RunComponent;
 
 class SceneSetupCallback implements ar
 {
-	final LoaderCallback	this$0_me;
+	final LoaderState	owner;
 
-	SceneSetupCallback(final LoaderCallback _this)
+	SceneSetupCallback(final LoaderState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

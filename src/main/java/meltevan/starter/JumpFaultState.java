@@ -11,12 +11,12 @@ import meltevan.MainScreen;
 import meltevan.MelteVan;
 import meltevan.PercentCalculator;
 
-class LongJumpLoadCallback extends ScreenState {
+class JumpFaultState extends ScreenState {
     final LongJumpGameState longJump;
     float faultTimer = 0.0F;
     boolean scoreVisible = false;
 
-    LongJumpLoadCallback(LongJumpGameState longJump, String name) {
+    JumpFaultState(LongJumpGameState longJump, String name) {
         super(name);
         this.longJump = longJump;
     }
@@ -39,7 +39,7 @@ class LongJumpLoadCallback extends ScreenState {
         longJump.jumperModel.setAnimation("fall", 1);
         this.faultTimer = 0.75F;
         this.scoreVisible = false;
-        Scheduler.instance().poster().a(new ScoreGS(this));
+        Scheduler.instance().poster().a(new SubmitZeroScoreTask(this));
         if ((MelteVan.isRestarting) && (MelteVan.gameData.playCount < MelteVan.gameData.difficulty) && (MelteVan.gameData.results.get(0) == null)) {
             MelteVan.addScore(0, Double.valueOf(0.0D));
         }

@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure6 extends State {
+class ScoreState extends State {
    final MainScreen owner;
 
-   NewUIClosure6(MainScreen owner, String name) {
+   ScoreState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
@@ -13,9 +13,8 @@ class NewUIClosure6 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      com.badlogic.gdx.utils.aq.a(false);
-      this.owner.activeState = this.owner.ingameStage;
-      this.owner.showOverview();
+      this.owner.activeState = this.owner.scoreStage;
+      this.owner.showK7Entry();
    }
 
    @Override
@@ -23,6 +22,6 @@ class NewUIClosure6 extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      this.owner.hideOverview();
+      this.owner.hideK7Entry();
    }
 }

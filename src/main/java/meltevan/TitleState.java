@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure extends State {
+class TitleState extends State {
    final MainScreen owner;
 
-   NewUIClosure(MainScreen owner, String name) {
+   TitleState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
@@ -14,7 +14,7 @@ class NewUIClosure extends State {
    public void onEnter() {
       super.onEnter();
       this.owner.activeState = this.owner.startStage;
-      MainScreen.access$800(this.owner, this.owner.backgroundTween, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
+      MainScreen.moveTo(this.owner, this.owner.backgroundTween, com.badlogic.gdx.utils.l.p, com.badlogic.gdx.utils.l.q);
    }
 
    @Override
@@ -22,6 +22,6 @@ class NewUIClosure extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      MainScreen.access$900(this.owner, this.owner.backgroundTween, -this.owner.backgroundTween.a.H, com.badlogic.gdx.utils.l.q, null);
+      MainScreen.moveTo(this.owner, this.owner.backgroundTween, -this.owner.backgroundTween.a.H, com.badlogic.gdx.utils.l.q, null);
    }
 }

@@ -4,10 +4,10 @@ import com.badlogic.gdx.utils.ScreenState;
 
 import meltevan.MelteVan;
 
-class StarterGSClosure extends ScreenState {
+class StartScreenState extends ScreenState {
    final StarterScreen screen;
 
-   StarterGSClosure(StarterScreen starterScreen, String name) {
+   StartScreenState(StarterScreen starterScreen, String name) {
       super(name);
       this.screen = starterScreen;
    }
@@ -38,7 +38,6 @@ class StarterGSClosure extends ScreenState {
    @Override
    public void onExit() {
       super.onExit();
-      MelteVan game = MelteVan.instance;
       MelteVan.postMessage("INFO-START", "FPS:" + com.badlogic.gdx.m.b.g() + " java-heap:" + com.badlogic.gdx.m.a.c() + " native-heap:" + com.badlogic.gdx.m.a.d());
    }
 

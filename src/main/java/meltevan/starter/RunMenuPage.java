@@ -3,9 +3,9 @@ package meltevan.starter;
 import gdxe.ui.UIPage;
 
 /**
- * The Class HeightLayoutLow.
+ * The Class RunMenuPage.
  */
-class HeightLayoutLow extends UIPage
+class RunMenuPage extends UIPage
 {
   /**
    * The owner.
@@ -13,12 +13,12 @@ class HeightLayoutLow extends UIPage
   final RunnerScreen owner;
 
   /**
-   * Instantiates a new height layout low.
+   * Instantiates a new run menu page.
    *
    * @param owner the owner
    * @param string the string
    */
-  HeightLayoutLow (RunnerScreen owner, String string)
+  RunMenuPage (RunnerScreen owner, String string)
   {
     super (string);    
     this.owner = owner;

@@ -6,13 +6,13 @@ import com.badlogic.gdx.utils.ar;
 
 import meltevan.MelteVan;
 
-class ScoreGS implements ar
+class SubmitZeroScoreTask implements ar
 {
-	final LongJumpLoadCallback	this$0_me;
+	final JumpFaultState	owner;
 
-	ScoreGS(final LongJumpLoadCallback _this)
+	SubmitZeroScoreTask(final JumpFaultState owner)
 	{
-		this$0_me = _this;
+		this.owner = owner;
 	}
 
 	/*

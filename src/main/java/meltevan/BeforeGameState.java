@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure8 extends State {
+class BeforeGameState extends State {
    final MainScreen owner;
 
-   NewUIClosure8(MainScreen owner, String name) {
+   BeforeGameState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
@@ -13,8 +13,9 @@ class NewUIClosure8 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.instructionStage;
-      this.owner.showResults();
+      com.badlogic.gdx.utils.aq.a(false);
+      this.owner.activeState = this.owner.ingameStage;
+      this.owner.showOverview();
    }
 
    @Override
@@ -22,6 +23,6 @@ class NewUIClosure8 extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      this.owner.hideResults();
+      this.owner.hideOverview();
    }
 }

@@ -3,9 +3,9 @@ package meltevan.starter;
 import gdxe.ui.UIPage;
 
 /**
- * The Class HeightLayoutHigh.
+ * The Class FinishedPage.
  */
-class HeightLayoutHigh extends UIPage
+class FinishedPage extends UIPage
 {
   
   /**
@@ -14,12 +14,12 @@ class HeightLayoutHigh extends UIPage
   final RunnerScreen owner;
   
   /**
-   * Instantiates a new height layout high.
+   * Instantiates a new finished page.
    *
    * @param owner the owner
    * @param string the string
    */
-  HeightLayoutHigh (RunnerScreen owner, String string)
+  FinishedPage (RunnerScreen owner, String string)
   {
     super (string);
     this.owner = owner;

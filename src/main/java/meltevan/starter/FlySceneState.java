@@ -1,17 +1,16 @@
 package meltevan.starter;
 
 import com.badlogic.gdx.utils.ScreenState;
-import com.badlogic.gdx.utils.WayPoint;
 
 import meltevan.MelteVan;
 import meltevan.MainScreen;
 
-class RunnerGSClosure12
+class FlySceneState
   extends ScreenState
 {
   final RunnerScreen screen;
   
-  RunnerGSClosure12(RunnerScreen screen, String name)
+  FlySceneState(RunnerScreen screen, String name)
   {
     super(name);
     this.screen = screen;
@@ -62,7 +61,7 @@ class RunnerGSClosure12
     if ((this.screen.wayPoints != null) && (this.screen.wayPoints.size() > 0))
     {
       this.screen.waypointIndex = 1;
-      this.screen.targetWayPoint = ((WayPoint)this.screen.wayPoints.get(this.screen.waypointIndex));
+      this.screen.targetWayPoint = this.screen.wayPoints.get(this.screen.waypointIndex);
       this.screen.lookAtComponent.setLookAt(this.screen.targetWayPoint);
     }
     this.screen.resetRunTimer();

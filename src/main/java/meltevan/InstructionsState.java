@@ -2,10 +2,10 @@ package meltevan;
 
 import com.badlogic.gdx.utils.State;
 
-class NewUIClosure9 extends State {
+class InstructionsState extends State {
    final MainScreen owner;
 
-   NewUIClosure9(MainScreen owner, String name) {
+   InstructionsState(MainScreen owner, String name) {
       super(name);
       this.owner = owner;
    }
@@ -13,8 +13,8 @@ class NewUIClosure9 extends State {
    @Override
    public void onEnter() {
       super.onEnter();
-      this.owner.activeState = this.owner.scoreStage;
-      this.owner.showK7Entry();
+      this.owner.activeState = this.owner.instructionStage;
+      this.owner.showResults();
    }
 
    @Override
@@ -22,6 +22,6 @@ class NewUIClosure9 extends State {
       super.onExit();
       this.owner.previousState = this.owner.activeState;
       this.owner.activeState = null;
-      this.owner.hideK7Entry();
+      this.owner.hideResults();
    }
 }
