@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
@@ -41,13 +42,20 @@ public class PlatformTest {
 	private static File picture(int type) throws Exception {
 		File picture = File.createTempFile("dynimg", ".png");
 		picture.deleteOnExit();
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+		png(picture, type == UData.DYNIMG_BIG_FORCE ? Color.BLUE : Color.RED);
 		UData image = new UData();
 		image.setType(UData.TYPE_DYNAMIC_IMAGES);
 		image.setType2(type);
 		image.setExtra1(picture.toURI().toString());
 		GameServer.addNews(image);
 		return picture;
+	}
+
+	/** writes to the file the bytes of an 8 x 8 PNG of one solid colour */
+	private static void png(File picture, int colour) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(colour);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
 	}
 
 	/** the text a message of that type reached the server with, waiting for it a while */
@@ -65,7 +73,7 @@ public class PlatformTest {
 		// the server's picture for the prompt's rate button
 		File picture = File.createTempFile("rate", ".png");
 		picture.deleteOnExit();
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(picture));
+		png(picture, Color.BLUE);
 		UData image = new UData();
 		image.setType(UData.TYPE_DYNAMIC_IMAGES);
 		image.setType2(UData.DYNIMG_BIG_FORCE);
@@ -127,7 +135,7 @@ public class PlatformTest {
 			Launcher.toTheMenu();
 			assertNotNull(MelteVanActivity.bitmapLeft);
 		} finally { // a picture again for the tests after this one
-			Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(broken));
+			png(broken, Color.RED);
 		}
 	}
 
